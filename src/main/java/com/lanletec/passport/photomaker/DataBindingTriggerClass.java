@@ -1,0 +1,7 @@
+package com.lanletec.passport.photomaker;
+
+/**
+ * Declares no fields or methods; nothing here depends on its contents.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,291 @@
+package com.lanletec.passport.photomaker.activities;
+
+import android.annotation.SuppressLint;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.BaseColumns;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lanletec.passport.photomaker.R;
+import com.lanletec.passport.photomaker.adapter.ImageAdapter;
+import com.lanletec.passport.photomaker.databinding.ActivityMyPhotosBinding;
+import com.lanletec.passport.photomaker.fragment.MineFragment;
+import com.lanletec.passport.photomaker.modal.ImageModal;
+import com.lanletec.passport.photomaker.utils.Ad_Global;
+import com.lanletec.passport.photomaker.utils.BetterActivityResult;
+import com.lanletec.passport.photomaker.utils.Constants;
+import com.lanletec.passport.photomaker.utils.adBackScreenListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Lists the saved photos in a three-column grid. When the list is empty, a "no data" text is shown
+ * in place of the grid.
+ */
+public class MyPhotos extends AppCompatActivity implements View.OnClickListener {
+    public ActivityMyPhotosBinding binding;
+    public List<ImageModal> imageList = new ArrayList<>();
+    public ImageAdapter adapter;
+    public h9.a_2 disposable = new h9.a_2();
+    public ArrayList<Integer> deletedpos = new ArrayList<>();
+    public int DeletedImge;
+    private BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
+
+    /**
+     * Disables every view and shows the progress bar before the load starts. handleImagesLoaded
+     * re-enables them once the result arrives.
+     */
+    private void loadImages() {
+        showProgressBar();
+        // Loads the images on one scheduler and hands the result to handleImagesLoaded on another
+        o9.b_2 source = new o9.b_2<>(this::loadImagesInBackground);
+        f9.d_2 loadScheduler = t9.a_2.a;
+        if (loadScheduler == null) {
+            throw new NullPointerException("scheduler is null");
+        }
+        o9.d_2 subscribed = new o9.d_2<>(source, loadScheduler);
+        g9.c_2 resultScheduler = g9.a_2.a;
+        if (resultScheduler == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        int bufferSize = f9.a_2.a;
+        // A buffer size of zero or less is rejected before anything is subscribed.
+        if (bufferSize <= 0) {
+            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
+        }
+        f9.b_2 observed = new o9.c_2<>(subscribed, resultScheduler, bufferSize);
+        n9.c_2 observer = new n9.c_2<>(this::handleImagesLoaded);
+        observed.d(observer);
+        disposable.b(observer);
+    }
+
+    /**
+     * Used on Android Q and later. Queries images whose relative path contains
+     * Downloads/<IMAGE_FOLDER>, newest modification first. The list is cleared first so a reload
+     * does not append duplicates. A null or empty cursor leaves the list empty.
+     */
+    public void getImageUri() {
+        imageList.clear();
+
+        String[] projection = new String[]{
+                MediaStore.Images.ImageColumns._ID,
+                MediaStore.Images.ImageColumns.DATE_MODIFIED,
+                MediaStore.Images.ImageColumns.DISPLAY_NAME,
+                MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
+                MediaStore.Images.ImageColumns.SIZE,
+                MediaStore.Images.ImageColumns.DATE_ADDED};
+        String selection = MediaStore.Images.ImageColumns.RELATIVE_PATH + " like ? ";
+        String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/" + Constants.IMAGE_FOLDER + "%"};
+        String sortOrder = MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC";
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
+        if (cursor != null && cursor.getCount() > 0) {
+            if (cursor.moveToFirst()) {
+                do {
+                    @SuppressLint("Range") long fileSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE));
+                    // The stored path is the content URI string, not a file path. For example, _ID
+                    // 42 becomes .../images/media/42.
+                    @SuppressLint("Range") String fileId = String.valueOf(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(BaseColumns._ID))));
+                    String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME));
+                    // The type is fixed rather than read from the media store.
+                    String mimeType = "JPEG";
+                    // DATE_ADDED is in seconds, so it is scaled to milliseconds to match
+                    // File.lastModified on the older path. For example, 1,700,000,000 s becomes
+                    // 1,700,000,000,000 ms.
+                    @SuppressLint("Range") long dateTaken = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)) * 1000L;
+                    imageList.add(new ImageModal(displayName, fileId, fileSize, mimeType, dateTaken));
+                } while (cursor.moveToNext());
+            }
+        }
+    }
+
+    /**
+     * Chooses the source by API level. The result is always false, and handleImagesLoaded does not
+     * read it.
+     */
+    private Boolean loadImagesInBackground() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            getImageUri();
+        } else {
+            getImageFiles();
+        }
+        return false;
+    }
+
+    private void hideProgressBar() {
+        setViewInteract(binding.main, true);
+        binding.progressBar.setVisibility(View.GONE);
+    }
+
+    private void showProgressBar() {
+        setViewInteract(binding.main, false);
+        binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Recurses through the whole view tree so that no nested child stays clickable while loading.
+     */
+    private void setViewInteract(View v, boolean enabled) {
+        v.setEnabled(enabled);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int idx = 0; idx < g.getChildCount(); idx++) {
+                setViewInteract(g.getChildAt(idx), enabled);
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh adapter over the refilled imageList and then updates the empty-state views.
+     */
+    private void handleImagesLoaded(Boolean imagesExist) {
+        hideProgressBar();
+        setAdapter();
+        checkVisiblity();
+    }
+
+    private void setAdapter() {
+        adapter = new ImageAdapter(this, imageList, new ImageAdapter.ImageListener() {
+            @Override
+            public void onImageClick(int position) {
+                Intent in = new Intent(MyPhotos.this, showImage.class);
+                in.putExtra("imagePath", position);
+                // On RESULT_OK, each position in "DeletePosition" is reported as removed, and then
+                // the whole grid is refreshed. An empty list changes nothing.
+                activityLauncher.launch(in, result -> {
+                    if (result.k == RESULT_OK) {
+                        Intent intent = result.l;
+                        if (intent != null) {
+                            deletedpos = intent.getIntegerArrayListExtra("DeletePosition");
+                            if (deletedpos.size() > 0) {
+                                for (int i = 0; i < deletedpos.size(); i++) {
+                                    adapter.notifyItemRemoved(deletedpos.get(i));
+                                }
+                                adapter.notifyDataSetChanged();
+                                DeletedImge = deletedpos.size();
+                                checkVisiblity();
+                            }
+                        }
+                    }
+                });
+            }
+        });
+        // Three columns, scrolling vertically.
+        GridLayoutManager manager = new GridLayoutManager(3);
+        manager.V0(LinearLayoutManager.VERTICAL);
+        binding.recycle.setLayoutManager(manager);
+        binding.recycle.setAdapter(adapter);
+    }
+
+    private void checkVisiblity() {
+        if (imageList.isEmpty()) {
+            binding.txtNoData.setVisibility(View.VISIBLE);
+            binding.recycle.setVisibility(View.GONE);
+        } else {
+            binding.txtNoData.setVisibility(View.GONE);
+            binding.recycle.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Used before Android Q. Reads files directly from <external storage>/<IMAGE_FOLDER> and
+     * creates the folder if it is missing. listFiles gives null when the path cannot be listed,
+     * and that leaves the list empty.
+     */
+    public void getImageFiles() {
+        imageList.clear();
+        String path = Environment.getExternalStorageDirectory() + "/" + Constants.IMAGE_FOLDER;
+
+        File myDir = new File(path);
+
+        if (!myDir.exists()) {
+            myDir.mkdir();
+        }
+        File[] files = myDir.listFiles();
+        if (files != null && files.length != 0) {
+            if (files.length > 0) {
+                for (int i = 0; i < files.length; i++) {
+                    File file = files[i];
+
+                    long fileSize = file.length();
+                    String fileName = file.getName();
+                    String filePath = file.getAbsolutePath();
+                    String fileType = "JPEG";
+                    long uri = file.lastModified();
+                    imageList.add(new ImageModal(fileName, filePath, fileSize, fileType, uri));
+                }
+            }
+        }
+        if (imageList.size() > 0) {
+            // Sorts newest first, so this path gives the same order as the DESC query on the newer
+            // path.
+            Collections.sort(imageList, new Comparator<ImageModal>() {
+                public int compare(ImageModal o1, ImageModal o2) {
+                    // Comparing o2 before o1 gives descending dates.
+                    return Long.compare(o2.getDate(), o1.getDate());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity only finishes from the callback, after the back-press ad flow completes.
+        MainActivity.BackPressedAd(MyPhotos.this, new adBackScreenListener() {
+            @Override
+            public void BackScreen() {
+                MyPhotos.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
+
+    private void clicks() {
+        binding.back.setOnClickListener(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(MyPhotos.this, R.layout.activity_my_photos);
+        // This shares MineFragment's list object, so the clearing and refilling done here affect
+        // that list too.
+        imageList = MineFragment.imageList;
+        loadImages();
+        clicks();
+        setAdapter();
+        SplashActivity.isRated = true;
+        Ad_Global.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposable != null) {
+            disposable.e();
+        }
+        super.onDestroy();
+    }
+
+
+}

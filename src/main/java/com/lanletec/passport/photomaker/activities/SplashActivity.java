@@ -1,0 +1,308 @@
+package com.lanletec.passport.photomaker.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+import com.lanletec.passport.photomaker.R;
+import com.lanletec.passport.photomaker.databinding.ActivitySplashBinding;
+import com.lanletec.passport.photomaker.utils.Ad_Global;
+import com.lanletec.passport.photomaker.utils.AppPref;
+
+import ads.internal.hj0;
+
+import j6.e1_2;
+import j6.f1_2;
+import j6.g0_2;
+import j6.l_2;
+import j6.m_2;
+import j6.n_2;
+
+import java.lang.ref.WeakReference;
+
+import l4.h_2;
+
+/**
+ * Splash screen: runs the consent flow and an interstitial ad, then moves on. Ad_Show gates
+ * navigation: pending timers navigate only while it is true.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+
+
+    public ActivitySplashBinding binding;
+    public static boolean isRated = false;
+    public static boolean Ad_Show = true;
+    public SplashActivity splashActivity;
+    private WeakReference<SplashActivity> SplashActivityWeakReference;
+    @NonNull
+    public ConsentInformation consentInformation;
+    @Nullable
+    private ConsentForm consentForm;
+    private InterstitialAd interstitialAd;
+    private r4.b_2 adManagerInterstitialAd;
+
+    /**
+     * The static flags outlive activity instances in the process, so each new splash starts with
+     * ads allowed and the ad count at zero.
+     */
+    public SplashActivity() {
+        isRated = false;
+        Ad_Show = true;
+        Ad_Global.adCount = 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        binding.txtVersion.setText("Version 1.3");
+
+        splashActivity = SplashActivity.this;
+        SplashActivityWeakReference = new WeakReference<>(splashActivity);
+        // Ad-free users wait 3000 ms. Everyone else gets a 12000 ms fallback timer while consent
+        // and the ad load.
+        if (AppPref.getIsAdfree()) {
+            Ad_Show = true;
+            new Handler().postDelayed(new DelayedInitRunnable(), 3000);
+        } else {
+            new Handler().postDelayed(new DelayedInitRunnable(), 12000);
+            fornpa();
+        }
+    }
+
+    /**
+     * Clears Ad_Show so any pending timer cannot launch the next screen a second time. finish
+     * keeps back navigation from returning here.
+     */
+    private void InitView() {
+        Ad_Show = false;
+        startActivity((AppPref.IsTermsAccept(this) ? new Intent(this, MainActivity.class) : new Intent(this, Disclouser.class)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        finish();
+    }
+
+
+    /**
+     * Static forwarders that let the listener classes reach the private handlers below.
+     */
+    public static void handleConsentFormDismissed(
+            SplashActivity activity, @Nullable FormError g) {
+        activity.handleConsentFormDismissed(g);
+    }
+
+    public static void handleConsentInfoUpdateFailure(
+            SplashActivity activity, @Nullable FormError g) {
+        activity.handleConsentInfoUpdateFailure(g);
+    }
+
+    public static void handleConsentInfoUpdate(SplashActivity activity) {
+        activity.handleConsentInfoUpdate();
+    }
+
+    public static void handleConsentFormLoaded(SplashActivity activity, l_2 p1) {
+        activity.handleConsentFormLoaded(p1);
+    }
+
+
+    private void handleConsentInfoUpdateFailure(@Nullable FormError g) {
+        Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + g);
+        afternpa();
+    }
+
+    private void handleConsentInfoUpdate() {
+        // The form is loaded only when this value is present. Otherwise the flow goes straight to
+        // the ad.
+        if ((((f1_2) consentInformation).c.c.get() != null)) {
+            loadForm();
+        } else {
+            Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTE");
+            afternpa();
+        }
+    }
+
+    private void handleConsentFormDismissed(@Nullable FormError g) {
+        int consentStatus = ((f1_2) consentInformation).getConsentStatus();
+        if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
+            Log.d("CONSENT", "onConsentFormDismissed: consent");
+            afternpa();
+
+        }
+        Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
+        loadForm();
+
+    }
+
+
+    /**
+     * While a required form is showing, Ad_Show is false so the fallback timer does not navigate
+     * underneath it.
+     */
+    private void handleConsentFormLoaded(ConsentForm form) {
+        consentForm = form;
+        int consentStatus = ((f1_2) consentInformation).getConsentStatus();
+        if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+            Ad_Show = false;
+            ConsentForm.OnConsentFormDismissedListener formCallback = new ConsentFormCallback(this);
+            consentForm.show(this, formCallback);
+        } else {
+            afternpa();
+            Log.d("CONSENT", "onConsentFormDismissed: not consent");
+        }
+    }
+
+    /**
+     * Requests consent info before any ad is loaded. The debug settings take effect only on the
+     * listed test device.
+     */
+    public void fornpa() {
+        // Debug settings for consent testing
+
+        ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this)
+                .setDebugGeography(1)
+                .addTestDeviceHashedId("5F758403FDB368EE153858C2C5611248");
+        ConsentRequestParameters FConsent = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(debugSettings.build())
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+
+        // UMP Consent
+
+        consentInformation = j6.a_2.a(this).b();
+        consentInformation.requestConsentInfoUpdate(
+                this,
+                FConsent,
+                new ConsentInfoListener(this),
+                new h_2(this));
+    }
+
+    /**
+     * Must run on the main thread, otherwise it throws IllegalStateException. With no form
+     * available, failure code 3 is reported to the listener, which continues to the ad.
+     */
+    public void loadForm() {
+        e0.b_2 formCallback = new e0.b_2(this);
+        UserMessagingPlatform.OnConsentFormLoadFailureListener consentFormLoadListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
+            @Override
+            public void onConsentFormLoadFailure(@NonNull FormError formError) {
+                Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
+                afternpa();
+            }
+        };
+        m_2 formLoader = j6.a_2.a(this).c();
+        formLoader.getClass();
+        Handler mainHandler = g0_2.a;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        n_2 formSource = (n_2) formLoader.c.get();
+        if (formSource == null) {
+            consentFormLoadListener.onConsentFormLoadFailure(new e1_2("No available form can be built.", 3).a());
+        } else {
+            hj0 formComponent = (hj0) formLoader.a.a_8();
+            formComponent.m = formSource;
+            ((l_2) new j6.f((j6.e_2) formComponent.l, formSource).a.a_8()).a(formCallback, consentFormLoadListener);
+        }
+    }
+
+    /**
+     * Re-enables Ad_Show so the ad callbacks or the fallback timer can navigate again.
+     */
+    public void afternpa() {
+        AdRequest.Builder adRequest1 = new AdRequest.Builder();
+        AdRequest adRequest2 = adRequest1.build();
+        Ad_Show = true;
+        InterstitialAd.load(SplashActivity.this, Ad_Global.AD_Full, adRequest2, new AdMobCallClass());
+    }
+
+    /**
+     * 259200000 ms = 3 × 24 × 60 × 60 × 1000, i.e. three days since the stored update time.
+     */
+    public boolean isTimeExpired() {
+        return (System.currentTimeMillis() - AppPref.getAdStructure().getUpdateDateTime()) > ((long) 259200000);
+    }
+
+    public class DelayedInitRunnable implements Runnable {
+
+        @Override
+        public void run() {
+            if (Ad_Show) {
+                InitView();
+            }
+        }
+
+    }
+
+    public class AdMobCallClass extends InterstitialAdLoadCallback {
+
+        public class AdLoadTimeoutRunnable implements Runnable {
+
+            @Override
+            public void run() {
+                if (Ad_Show) {
+                    InitView();
+                }
+            }
+
+        }
+
+        /**
+         * After a failed load, waits 3000 ms and then navigates only if nothing else has already
+         * done so.
+         */
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            new Handler().postDelayed(new AdLoadTimeoutRunnable(), 3000);
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
+            FullScreenContentCallback fullScreenContentCallback1 = new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    InitView();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    InitView();
+                }
+            };
+            interstitialAd = interstitialAd1;
+            interstitialAd.setFullScreenContentCallback(fullScreenContentCallback1);
+            // If navigation already happened or a consent form is showing, Ad_Show is false and
+            // the ad is not shown.
+            if (interstitialAd == null || !Ad_Show) {
+                return;
+            }
+            // Cleared before showing so the fallback timer does not navigate over the ad.
+            // Dismissal, a show failure or an exception all lead to InitView.
+            Ad_Show = false;
+            try {
+                interstitialAd.show(SplashActivity.this);
+            } catch (Exception e) {
+                InitView();
+            }
+        }
+    }
+
+
+}

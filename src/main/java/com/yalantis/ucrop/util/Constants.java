@@ -210,10 +210,10 @@ public class Constants {
         list.add(new PassportVisaModal(37,0, "i28.png", "India (VISA)", "for VISA", "2x2in", 2f, 2f, "in"));
         list.add(new PassportVisaModal(38,0, "i28.png", "India (OCI)", "for OCI", "35x35mm", 35f, 35f, "mm"));
         list.add(new PassportVisaModal(39,0, "i28.png", "India (PAN Card)", "for PAN Card", "25x35mm", 25f, 35f, "mm"));
-        list.add(new PassportVisaModal(40,0, "i29.png", "Indonesia", "for Passport", "2x2in", 2f, 2f, "mm"));
+        list.add(new PassportVisaModal(40,0, "i29.png", "Indonesia", "for Passport", "2x2in", 2f, 2f, "in"));
         list.add(new PassportVisaModal(41,0, "i30.png", "Iran", "for Passport", "30x40mm", 30f, 40f, "mm"));
         list.add(new PassportVisaModal(42,0, "i31.png", "Ireland", "for Passport", "38x50mm", 38f, 50f, "mm"));
-        list.add(new PassportVisaModal(43,0, "i32.png", "Israel", "for Passport", "2x2in", 2f, 2f, "mm"));
+        list.add(new PassportVisaModal(43,0, "i32.png", "Israel", "for Passport", "2x2in", 2f, 2f, "in"));
         list.add(new PassportVisaModal(44,0, "i33.png", "Italy", "for Passport", "35x45mm", 35f, 45f, "mm"));
         list.add(new PassportVisaModal(45,0, "i34.png", "Jamaica", "for Passport", "35x45mm", 35f, 45f, "mm"));
         list.add(new PassportVisaModal(46,0, "i35.png", "Japan (Passport)", "for Passport", "35x45mm", 35f, 45f, "mm"));
@@ -232,7 +232,7 @@ public class Constants {
         list.add(new PassportVisaModal(59,0, "i43.png", "New Zealand", "for Passport", "35x45mm", 35f, 45f, "mm"));
         list.add(new PassportVisaModal(60,0, "i44.png", "Nigeria", "for Passport", "35x45mm", 35f, 45f, "mm"));
         list.add(new PassportVisaModal(61,0, "i45.png", "Norway", "for Passport", "35x45mm", 35f, 40f, "mm"));
-        list.add(new PassportVisaModal(62,0, "i46.png", "Pakistan", "for Passport", "1.5x2in", 1.5f, 2f, "mm"));
+        list.add(new PassportVisaModal(62,0, "i46.png", "Pakistan", "for Passport", "1.5x2in", 1.5f, 2f, "in"));
         list.add(new PassportVisaModal(63,0, "i47.png", "Panama", "for Passport", "2x2in", 2f, 2f, "in"));
         list.add(new PassportVisaModal(64,0, "i48.png", "Peru", "for Passport", "2x2in", 2f, 2f, "in"));
         list.add(new PassportVisaModal(65,0, "i49.png", "Philippines Passport", "for MRP Passport", "35x45mm", 35f, 45f, "mm"));
@@ -272,7 +272,7 @@ public class Constants {
     public static List<SocialNetworkModal> socialNetworkList() {
         List<SocialNetworkModal> list = new ArrayList<>();
         list.add(new SocialNetworkModal(0, "Instagram", "612px x 612px", 612f, 612f, "612", "612"));
-        list.add(new SocialNetworkModal(1, "Facebook Cover", "851px x 315px", 815f, 315f, "851", "851"));
+        list.add(new SocialNetworkModal(1, "Facebook Cover", "851px x 315px", 851f, 315f, "851", "315"));
         list.add(new SocialNetworkModal(2, "Pinterest Post", "736px x 736px", 736f, 736f, "736", "736"));
         list.add(new SocialNetworkModal(3, "Google+ Header", "2120px x 1192px", 2120f, 1192f, "2120", "1192"));
         list.add(new SocialNetworkModal(4, "LinkedIn Cover", "646px x 220px", 646f, 220f, "646", "220"));

@@ -24,7 +24,7 @@ import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.adapter.MostCommonAdapter;
 import com.lanletec.passport.photomaker.databinding.ActivityMostCommonSizeBinding;
 import com.lanletec.passport.photomaker.databinding.BottomSheetCaputrePhotoBinding;
-import com.lanletec.passport.photomaker.modal.MostCommonModal;
+import com.yalantis.ucrop.modal.MostCommonModal;
 import com.lanletec.passport.photomaker.utils.Ad_Global;
 import com.lanletec.passport.photomaker.utils.AppPref;
 import com.lanletec.passport.photomaker.utils.BetterActivityResult;
@@ -89,7 +89,7 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
                 Description2 = mostCommonList.get(position).getVisa();
                 PassportVisaSizes.ratioX = mostCommonList.get(position).getRatioX();
                 PassportVisaSizes.ratioY = mostCommonList.get(position).getRatioY();
-                PassportVisaSizes.setUnit = mostCommonList.get(position).getUnit();
+                PassportVisaSizes.setUnit = mostCommonList.get(position).getParameter();
                 // CountryName holds the passport description text of the chosen row.
                 PassportVisaSizes.CountryName = mostCommonList.get(position).getPassport();
                 PassportVisaSizes.Ratio = mostCommonList.get(position).getRatioDescription();

@@ -24,7 +24,7 @@ import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.adapter.PassportVisaAdapter;
 import com.lanletec.passport.photomaker.databinding.ActivityPassportVisaListBinding;
 import com.lanletec.passport.photomaker.databinding.BottomSheetCaputrePhotoBinding;
-import com.lanletec.passport.photomaker.modal.PassportVisaModal;
+import com.yalantis.ucrop.modal.PassportVisaModal;
 import com.lanletec.passport.photomaker.utils.Ad_Global;
 import com.lanletec.passport.photomaker.utils.AppPref;
 import com.lanletec.passport.photomaker.utils.BetterActivityResult;

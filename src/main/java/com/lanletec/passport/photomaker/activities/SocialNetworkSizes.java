@@ -24,7 +24,7 @@ import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.adapter.SocialNetworkAdapter;
 import com.lanletec.passport.photomaker.databinding.ActivitySocialNetworkSizesBinding;
 import com.lanletec.passport.photomaker.databinding.BottomSheetCaputrePhotoBinding;
-import com.lanletec.passport.photomaker.modal.SocialNetworkModal;
+import com.yalantis.ucrop.modal.SocialNetworkModal;
 import com.lanletec.passport.photomaker.utils.Ad_Global;
 import com.lanletec.passport.photomaker.utils.AppPref;
 import com.lanletec.passport.photomaker.utils.BetterActivityResult;

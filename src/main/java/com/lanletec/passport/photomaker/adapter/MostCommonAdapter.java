@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.databinding.MostCommonListBinding;
-import com.lanletec.passport.photomaker.modal.MostCommonModal;
+import com.yalantis.ucrop.modal.MostCommonModal;
 
 import java.util.List;
 

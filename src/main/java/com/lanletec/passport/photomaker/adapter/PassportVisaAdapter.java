@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.databinding.PassportVisaListBinding;
-import com.lanletec.passport.photomaker.modal.PassportVisaModal;
+import com.yalantis.ucrop.modal.PassportVisaModal;
 
 import java.util.ArrayList;
 import java.util.List;

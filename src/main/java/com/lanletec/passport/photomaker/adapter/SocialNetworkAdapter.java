@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.databinding.SocialNetworkListBinding;
-import com.lanletec.passport.photomaker.modal.SocialNetworkModal;
+import com.yalantis.ucrop.modal.SocialNetworkModal;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.databinding.ActivityCameraBinding;
@@ -22,8 +22,8 @@ public class CameraActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CameraActivity.this, R.layout.activity_camera);
         FragmentManager manager = getSupportFragmentManager();
-        a_2 transaction = new a_2(manager);
-        transaction.d(CameraFragment.newInstance(), R.id.container);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.container, CameraFragment.newInstance());
+        transaction.commit();
     }
 }

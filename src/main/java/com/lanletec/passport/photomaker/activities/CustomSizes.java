@@ -30,11 +30,14 @@ import com.lanletec.passport.photomaker.utils.Constants;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Collects a custom photo size in one of four units and checks it against per-unit limits. It then
  * stores the size in PassportVisaSizes statics and offers camera or gallery as the image source.
  */
-public class CustomSizes extends AppCompatActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener, db.c_2.a_2 {
+public class CustomSizes extends AppCompatActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener, EasyPermissions.PermissionCallbacks {
     public ActivityCustomSizesBinding binding;
     /**
      * Order matters: onItemSelected indexes this array by spinner position, and
@@ -314,7 +317,7 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Forward results to the permission callbacks
-        db.c_2.a(requestCode, permissions, grantResults, CustomSizes.this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, CustomSizes.this);
 
     }
 
@@ -334,8 +337,8 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
     public void onPermissionsDenied(int requestCode, List<String> perms) {
 
         Log.d("ContentValues", "onPermissionsDenied:" + requestCode + ":" + perms.size());
-        if (db.c_2.b(CustomSizes.this, perms)) {
-            new db.b_2.b_3(CustomSizes.this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(CustomSizes.this, perms)) {
+            new AppSettingsDialog.Builder(CustomSizes.this).build().show();
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -117,9 +117,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         binding.bottomNavigationView.setOnNavigationItemSelectedListener(this);
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(supportFragmentManager);
-        transaction.d(sizeFragment, R.id.llFragment);
-        transaction.f();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.llFragment, sizeFragment);
+        transaction.commit();
         printAdStructureLog();
         // Preloads an ad so one may be ready by the first BackPressedAd call.
         LoadAd();
@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         int id = item.getItemId();
         if (id == R.id.size) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            a_2 transaction = new a_2(supportFragmentManager);
-            transaction.d(sizeFragment, R.id.llFragment);
-            transaction.f();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.llFragment, sizeFragment);
+            transaction.commit();
             return true;
         }
         if (id == R.id.mine) {
@@ -147,9 +147,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
                 else {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    a_2 transaction = new a_2(supportFragmentManager);
-                    transaction.d(mineFragment, R.id.llFragment);
-                    transaction.f();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.llFragment, mineFragment);
+                    transaction.commit();
                 }
 
             }
@@ -160,9 +160,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 }
                 else {
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    a_2 transaction = new a_2(supportFragmentManager);
-                    transaction.d(mineFragment, R.id.llFragment);
-                    transaction.f();
+                    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.llFragment, mineFragment);
+                    transaction.commit();
                 }
             }
             return true;
@@ -209,9 +209,9 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(supportFragmentManager);
-        transaction.d(sizeFragment, R.id.llFragment);
-        transaction.f();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.llFragment, sizeFragment);
+        transaction.commit();
     }
 
     @Override

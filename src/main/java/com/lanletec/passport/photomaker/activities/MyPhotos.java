@@ -34,6 +34,11 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Lists the saved photos in a three-column grid. When the list is empty, a "no data" text is shown
  * in place of the grid.
@@ -42,7 +47,7 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
     public ActivityMyPhotosBinding binding;
     public List<ImageModal> imageList = new ArrayList<>();
     public ImageAdapter adapter;
-    public h9.a_2 disposable = new h9.a_2();
+    public CompositeDisposable disposable = new CompositeDisposable();
     public ArrayList<Integer> deletedpos = new ArrayList<>();
     public int DeletedImge;
     private BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
@@ -54,25 +59,8 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
     private void loadImages() {
         showProgressBar();
         // Loads the images on one scheduler and hands the result to handleImagesLoaded on another
-        o9.b_2 source = new o9.b_2<>(this::loadImagesInBackground);
-        f9.d_2 loadScheduler = t9.a_2.a;
-        if (loadScheduler == null) {
-            throw new NullPointerException("scheduler is null");
-        }
-        o9.d_2 subscribed = new o9.d_2<>(source, loadScheduler);
-        g9.c_2 resultScheduler = g9.a_2.a;
-        if (resultScheduler == null) {
-            throw new NullPointerException("scheduler == null");
-        }
-        int bufferSize = f9.a_2.a;
-        // A buffer size of zero or less is rejected before anything is subscribed.
-        if (bufferSize <= 0) {
-            throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        }
-        f9.b_2 observed = new o9.c_2<>(subscribed, resultScheduler, bufferSize);
-        n9.c_2 observer = new n9.c_2<>(this::handleImagesLoaded);
-        observed.d(observer);
-        disposable.b(observer);
+        Observable<Boolean> source = Observable.fromCallable(new MyPhotosTask(this));
+        disposable.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleImagesLoaded));
     }
 
     /**
@@ -127,6 +115,13 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
         return false;
     }
 
+    /**
+     * Static bridge that MyPhotosTask uses to reach the private loader.
+     */
+    public static Boolean loadImagesTask(MyPhotos photos) {
+        return photos.loadImagesInBackground();
+    }
+
     private void hideProgressBar() {
         setViewInteract(binding.main, true);
         binding.progressBar.setVisibility(View.GONE);
@@ -168,8 +163,8 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
                 // On RESULT_OK, each position in "DeletePosition" is reported as removed, and then
                 // the whole grid is refreshed. An empty list changes nothing.
                 activityLauncher.launch(in, result -> {
-                    if (result.k == RESULT_OK) {
-                        Intent intent = result.l;
+                    if (result.getResultCode() == RESULT_OK) {
+                        Intent intent = result.getData();
                         if (intent != null) {
                             deletedpos = intent.getIntegerArrayListExtra("DeletePosition");
                             if (deletedpos.size() > 0) {
@@ -186,8 +181,8 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
             }
         });
         // Three columns, scrolling vertically.
-        GridLayoutManager manager = new GridLayoutManager(3);
-        manager.V0(LinearLayoutManager.VERTICAL);
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recycle.setLayoutManager(manager);
         binding.recycle.setAdapter(adapter);
     }
@@ -282,7 +277,7 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onDestroy() {
         if (disposable != null) {
-            disposable.e();
+            disposable.dispose();
         }
         super.onDestroy();
     }

@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -34,11 +36,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Lists the preset passport and visa sizes by country. Picking one stores its ratio, unit and
  * image name, then offers a camera or gallery capture.
  */
-public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, View.OnClickListener {
+public class PassportVisaSizes extends AppCompatActivity implements EasyPermissions.PermissionCallbacks, View.OnClickListener {
     public ActivityPassportVisaListBinding binding;
     public List<PassportVisaModal> passportVisaList = new ArrayList<>();
     public PassportVisaAdapter adapter;
@@ -91,8 +96,8 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
         activityLauncher.launch(intent, result -> {
-            if (result.k == RESULT_OK) {
-                Intent intent1 = result.l;
+            if (result.getResultCode() == RESULT_OK) {
+                Intent intent1 = result.getData();
                 if (intent1 != null) {
                     Uri uri = intent1.getData();
                     if (uri != null) {
@@ -121,7 +126,7 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
         binding.description1.setText(adapter.getFilterList().get(pos).getRatioDescription());
         binding.description2.setVisibility(View.GONE);
         // Country images are loaded from the app's assets by file name.
-        com.bumptech.glide.Glide.b(this).c(this).load(Uri.parse("file:///android_asset/" + adapter.getFilterList().get(pos).getImageName())).into(binding.countryImage);
+        com.bumptech.glide.Glide.with(this).load(Uri.parse("file:///android_asset/" + adapter.getFilterList().get(pos).getImageName())).into(binding.countryImage);
         binding.btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,13 +139,13 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
                 // onPermissionsGranted then starts the camera.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                        e0.a_2.c(PassportVisaSizes.this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
+                        ActivityCompat.requestPermissions(PassportVisaSizes.this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
                         return;
                     }
                     startActivity(new Intent(PassportVisaSizes.this, CameraActivity.class));
                 } else {
                     if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                        e0.a_2.c(PassportVisaSizes.this, Constants.PERMISSIONS, Constants.PERMISSION_ALL);
+                        ActivityCompat.requestPermissions(PassportVisaSizes.this, Constants.PERMISSIONS, Constants.PERMISSION_ALL);
                         return;
                     }
                     startActivity(new Intent(PassportVisaSizes.this, CameraActivity.class));
@@ -155,13 +160,13 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
                 bottomSheetDialog.dismiss();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                        e0.a_2.c(PassportVisaSizes.this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
+                        ActivityCompat.requestPermissions(PassportVisaSizes.this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
                         return;
                     }
 
                 } else {
                     if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                        e0.a_2.c(PassportVisaSizes.this, Constants.PERMISSIONS, Constants.PERMISSION_ALL);
+                        ActivityCompat.requestPermissions(PassportVisaSizes.this, Constants.PERMISSIONS, Constants.PERMISSION_ALL);
                         return;
                     }
                 }
@@ -177,7 +182,7 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
     }
 
     private void search() {
-        binding.toolbar.k(R.menu.search);
+        binding.toolbar.inflateMenu(R.menu.search);
         binding.toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -229,7 +234,7 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
                 AppPref.setImageName(PassportVisaSizes.this, CountryImageName);
             }
         });
-        binding.recycle.setLayoutManager(new LinearLayoutManager(1));
+        binding.recycle.setLayoutManager(new LinearLayoutManager(this));
         binding.recycle.setHasFixedSize(true);
         binding.recycle.setAdapter(adapter);
     }
@@ -241,7 +246,7 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
     public boolean hasPermissions(View.OnClickListener listener, String... permissions) {
         if (listener != null && permissions != null) {
             for (String permission : permissions) {
-                if (f0.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -267,7 +272,7 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        db.c_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -288,8 +293,8 @@ public class PassportVisaSizes extends AppCompatActivity implements db.c_2.a_2, 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         Log.d("ContentValues", "onPermissionsDenied:" + requestCode + ":" + perms.size());
-        if (db.c_2.b(PassportVisaSizes.this, perms)) {
-            new db.b_2.b_3(PassportVisaSizes.this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(PassportVisaSizes.this, perms)) {
+            new AppSettingsDialog.Builder(PassportVisaSizes.this).build().show();
         }
     }
 

@@ -139,7 +139,7 @@ public class SocialNetworkSizes extends AppCompatActivity implements EasyPermiss
 
             }
         });
-        binding.recycle.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recycle.setLayoutManager(new LinearLayoutManager(this));
         binding.recycle.setHasFixedSize(true);
         binding.recycle.setAdapter(adapter);
     }

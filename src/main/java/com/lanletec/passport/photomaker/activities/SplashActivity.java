@@ -15,6 +15,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.ump.ConsentDebugSettings;
@@ -28,18 +29,7 @@ import com.lanletec.passport.photomaker.databinding.ActivitySplashBinding;
 import com.lanletec.passport.photomaker.utils.Ad_Global;
 import com.lanletec.passport.photomaker.utils.AppPref;
 
-import ads.internal.hj0;
-
-import j6.e1_2;
-import j6.f1_2;
-import j6.g0_2;
-import j6.l_2;
-import j6.m_2;
-import j6.n_2;
-
 import java.lang.ref.WeakReference;
-
-import l4.h_2;
 
 /**
  * Splash screen: runs the consent flow and an interstitial ad, then moves on. Ad_Show gates
@@ -59,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
     @Nullable
     private ConsentForm consentForm;
     private InterstitialAd interstitialAd;
-    private r4.b_2 adManagerInterstitialAd;
+    private AdManagerInterstitialAd adManagerInterstitialAd;
 
     /**
      * The static flags outlive activity instances in the process, so each new splash starts with
@@ -118,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
         activity.handleConsentInfoUpdate();
     }
 
-    public static void handleConsentFormLoaded(SplashActivity activity, l_2 p1) {
+    public static void handleConsentFormLoaded(SplashActivity activity, ConsentForm p1) {
         activity.handleConsentFormLoaded(p1);
     }
 
@@ -129,9 +119,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void handleConsentInfoUpdate() {
-        // The form is loaded only when this value is present. Otherwise the flow goes straight to
-        // the ad.
-        if ((((f1_2) consentInformation).c.c.get() != null)) {
+        // The form is loaded only when one is available. Otherwise the flow goes straight to the
+        // ad.
+        if (consentInformation.isConsentFormAvailable()) {
             loadForm();
         } else {
             Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTE");
@@ -140,7 +130,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void handleConsentFormDismissed(@Nullable FormError g) {
-        int consentStatus = ((f1_2) consentInformation).getConsentStatus();
+        int consentStatus = consentInformation.getConsentStatus();
         if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
             Log.d("CONSENT", "onConsentFormDismissed: consent");
             afternpa();
@@ -158,7 +148,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void handleConsentFormLoaded(ConsentForm form) {
         consentForm = form;
-        int consentStatus = ((f1_2) consentInformation).getConsentStatus();
+        int consentStatus = consentInformation.getConsentStatus();
         if (consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
             Ad_Show = false;
             ConsentForm.OnConsentFormDismissedListener formCallback = new ConsentFormCallback(this);
@@ -186,12 +176,12 @@ public class SplashActivity extends AppCompatActivity {
 
         // UMP Consent
 
-        consentInformation = j6.a_2.a(this).b();
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(
                 this,
                 FConsent,
                 new ConsentInfoListener(this),
-                new h_2(this));
+                new ConsentInfoFailureListener(this));
     }
 
     /**
@@ -199,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
      * available, failure code 3 is reported to the listener, which continues to the ad.
      */
     public void loadForm() {
-        e0.b_2 formCallback = new e0.b_2(this);
+        ConsentFormLoadListener formCallback = new ConsentFormLoadListener(this);
         UserMessagingPlatform.OnConsentFormLoadFailureListener consentFormLoadListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
             public void onConsentFormLoadFailure(@NonNull FormError formError) {
@@ -207,20 +197,10 @@ public class SplashActivity extends AppCompatActivity {
                 afternpa();
             }
         };
-        m_2 formLoader = j6.a_2.a(this).c();
-        formLoader.getClass();
-        Handler mainHandler = g0_2.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        n_2 formSource = (n_2) formLoader.c.get();
-        if (formSource == null) {
-            consentFormLoadListener.onConsentFormLoadFailure(new e1_2("No available form can be built.", 3).a());
-        } else {
-            hj0 formComponent = (hj0) formLoader.a.a_8();
-            formComponent.m = formSource;
-            ((l_2) new j6.f((j6.e_2) formComponent.l, formSource).a.a_8()).a(formCallback, consentFormLoadListener);
-        }
+        UserMessagingPlatform.loadConsentForm(this, formCallback, consentFormLoadListener);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcelable;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,24 +17,24 @@ import com.lanletec.passport.photomaker.modal.ImageModal;
 import java.io.File;
 import java.util.List;
 
-import u3.g_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import w1.a_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one zoomable image per entry of imagesList. Each page is a freshly inflated layout, so
  * pages hold no state between creations.
  */
-public class SlidingImageAdapter extends a_2 {
+public class SlidingImageAdapter extends PagerAdapter {
     private Context context;
     private List<ImageModal> imagesList;
     private LayoutInflater inflater;
-    public g_2 requestOptions;
+    public RequestOptions requestOptions;
     public int from;
 
     @Override
     public int getCount() {
-        Log.i("getCount", b_2.b("getCount: ").append(imagesList.size()).toString());
+        Log.i("getCount", new StringBuilder("getCount: ").append(imagesList.size()).toString());
 
         return imagesList.size();
     }
@@ -44,7 +43,7 @@ public class SlidingImageAdapter extends a_2 {
         this.context = context;
         this.imagesList = imagesList;
         inflater = LayoutInflater.from(context);
-        requestOptions=new g_2();
+        requestOptions=new RequestOptions();
         this.from=from;
     }
 

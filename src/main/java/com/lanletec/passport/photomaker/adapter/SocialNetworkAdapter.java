@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists social network names with their ratio descriptions. A row tap reports its adapter position
  * to the listener.
  */
-public class SocialNetworkAdapter extends RecyclerView.e_2<SocialNetworkAdapter.ViewHolder> {
+public class SocialNetworkAdapter extends RecyclerView.Adapter<SocialNetworkAdapter.ViewHolder> {
 
     public Context context;
     public SocialNetworkListener socialNetworkListener;
@@ -50,13 +50,13 @@ public class SocialNetworkAdapter extends RecyclerView.e_2<SocialNetworkAdapter.
         void onSocialNetworkClick(int position);
     }
 
-    public class ViewHolder extends RecyclerView.a0_2 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public SocialNetworkListBinding binding;
 
         public ViewHolder(View view) {
             super(view);
             // The row is bound once per holder, and the binding is reused on every rebind.
-            this.binding = (SocialNetworkListBinding) g_2.a(view);
+            this.binding = (SocialNetworkListBinding) DataBindingUtil.bind(view);
 
             // The listener is attached once per holder, not on every bind.
             this.binding.llSocialNetwork.setOnClickListener(new View.OnClickListener() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -21,7 +21,7 @@ import com.lanletec.passport.photomaker.R;
  * applied to the views.
  */
 public class ActivityAddBorderBindingImpl extends ActivityAddBorderBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array, with slot 0 kept for the root. Slots
      * must stay distinct and below 26, the size passed to mapBindings.
@@ -73,12 +73,12 @@ public class ActivityAddBorderBindingImpl extends ActivityAddBorderBinding {
         return true;
     }
 
-    public ActivityAddBorderBindingImpl(e_2 bindingComponent, View view) {
+    public ActivityAddBorderBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 26 slots = root at 0 plus the 25 ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, sViewsWithIds));
     }
 
-    private ActivityAddBorderBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityAddBorderBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must equal the slot sViewsWithIds gives that view. For example,
         // R.id.MainEditSeekbar maps to 25 and is cast as SeekBar.
         super(bindingComponent, view, 0, (SeekBar) bindings[25], (ImageView) bindings[2], (LinearLayout) bindings[11], (ImageView) bindings[19], (ImageView) bindings[20], (SeekBar) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[13], (CardView) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[12], (LinearLayout) bindings[16], (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[21], (LinearLayout) bindings[10], (LinearLayout) bindings[18], (ImageView) bindings[22], (ImageView) bindings[24], (ProgressBar) bindings[9], (LinearLayout) bindings[15], (LinearLayout) bindings[14], (Toolbar) bindings[1], (TextView) bindings[23], (LinearLayout) bindings[17]);

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCameraBindingImpl extends ActivityCameraBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No id map is needed: the only view is the root.
      */
@@ -28,12 +28,12 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         return true;
     }
 
-    public ActivityCameraBindingImpl(e_2 bindingComponent, View view) {
+    public ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View view) {
         // One slot holds only the root, at index 0.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, sViewsWithIds));
     }
 
-    private ActivityCameraBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0]);
         // The root is also container, so its tag is cleared through that field.
         this.container.setTag((Object) null);

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanletec.passport.photomaker.R;
 
 public class ActivityCustomSizesBindingImpl extends ActivityCustomSizesBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the view ids to slots 1 to 13; slot 0 is the root.
      */
@@ -59,12 +59,12 @@ public class ActivityCustomSizesBindingImpl extends ActivityCustomSizesBinding {
         sViewsWithIds.put(R.id.btnNext, 13);
     }
 
-    public ActivityCustomSizesBindingImpl(e_2 bindingComponent, View view) {
+    public ActivityCustomSizesBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 14 slots = root at 0 plus the 13 ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private ActivityCustomSizesBindingImpl(e_2 bindingComponent, View view, Object[] bindings) {
+    private ActivityCustomSizesBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The indices follow sViewsWithIds, not the argument order. For example, edtHeight is slot
         // 10 and edtWidth is slot 8, so check each pairing by id.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[5], (CardView) bindings[13], (EditText) bindings[10], (EditText) bindings[8], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (TextInputLayout) bindings[9], (LinearLayout) bindings[6], (MaterialCardView) bindings[11], (Spinner) bindings[12], (Toolbar) bindings[1], (TextInputLayout) bindings[7]);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -16,7 +16,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivityMyPhotosBindingImpl extends ActivityMyPhotosBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,11 +38,11 @@ public class ActivityMyPhotosBindingImpl extends ActivityMyPhotosBinding {
      */
     private long mDirtyFlags = -1;
 
-    public ActivityMyPhotosBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityMyPhotosBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array size: the root in slot 0 plus the eight id slots, 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ActivityMyPhotosBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMyPhotosBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[5]

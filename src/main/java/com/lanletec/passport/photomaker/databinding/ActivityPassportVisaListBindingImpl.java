@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -17,7 +17,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivityPassportVisaListBindingImpl extends ActivityPassportVisaListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,11 +38,11 @@ public class ActivityPassportVisaListBindingImpl extends ActivityPassportVisaLis
      */
     private long mDirtyFlags = -1;
 
-    public ActivityPassportVisaListBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityPassportVisaListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus six ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityPassportVisaListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPassportVisaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[5]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -16,7 +16,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -52,11 +52,11 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
      */
     private long mDirtyFlags = -1;
 
-    public ActivityPreviewImageBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityPreviewImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots: the root at 0, cardAdView at 1, and the 21 id slots from 2 to 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityPreviewImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPreviewImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order, not slot order. For example, back comes first but is read
         // from bindings[4], and cardAdView comes second and is read from bindings[1].
         super(bindingComponent, root, 0

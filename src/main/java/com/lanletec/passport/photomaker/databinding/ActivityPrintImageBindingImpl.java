@@ -15,7 +15,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivityPrintImageBindingImpl extends ActivityPrintImageBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -40,12 +40,12 @@ public class ActivityPrintImageBindingImpl extends ActivityPrintImageBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivityPrintImageBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ActivityPrintImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the array length: the root plus the thirteen IDs. It must exceed the highest slot
         // used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityPrintImageBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPrintImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the layout's view type, or construction throws ClassCastException.
         super(bindingComponent, root, 0

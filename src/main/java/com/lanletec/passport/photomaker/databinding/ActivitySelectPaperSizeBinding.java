@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
@@ -63,7 +63,7 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySelectPaperSizeBinding inflate(@NonNull LayoutInflater inflater) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Null component routes to the overload that inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -72,7 +72,7 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
   public static ActivitySelectPaperSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // itself.
     return inflate(inflater, root, attachToRoot, null);
@@ -94,7 +94,7 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
 
   public static ActivitySelectPaperSizeBinding bind(@NonNull View view) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

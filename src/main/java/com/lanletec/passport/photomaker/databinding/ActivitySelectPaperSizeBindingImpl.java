@@ -15,7 +15,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivitySelectPaperSizeBindingImpl extends ActivitySelectPaperSizeBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,11 +32,11 @@ public class ActivitySelectPaperSizeBindingImpl extends ActivitySelectPaperSizeB
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySelectPaperSizeBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ActivitySelectPaperSizeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivitySelectPaperSizeBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectPaperSizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order, not slot order. For example, bannerView is slot 6 but the second view
         // argument.
         super(bindingComponent, root, 0

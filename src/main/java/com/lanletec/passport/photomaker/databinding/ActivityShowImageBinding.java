@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanletec.passport.photomaker.R;
@@ -84,7 +84,7 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null component, giving an unattached view with no parent.
     return inflate(inflater, null);
   }
@@ -93,7 +93,7 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
   public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // root only provides layout parameters unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -116,7 +116,7 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
 
   public static ActivityShowImageBinding bind(@NonNull View view) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

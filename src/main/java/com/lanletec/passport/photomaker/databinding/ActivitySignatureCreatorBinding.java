@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.utils.Draw;
@@ -86,7 +86,7 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySignatureCreatorBinding inflate(@NonNull LayoutInflater inflater) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component leads to inflation with no parent, unattached.
     return inflate(inflater, null);
   }
@@ -95,7 +95,7 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
   public static ActivitySignatureCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With attachToRoot false the parent only lends layout parameters.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -117,7 +117,7 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
 
   public static ActivitySignatureCreatorBinding bind(@NonNull View view) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -15,7 +15,7 @@ import com.lanletec.passport.photomaker.R;
 public class ActivitySignatureCreatorBindingImpl extends ActivitySignatureCreatorBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -38,11 +38,11 @@ public class ActivitySignatureCreatorBindingImpl extends ActivitySignatureCreato
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public ActivitySignatureCreatorBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ActivitySignatureCreatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root and the twelve mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivitySignatureCreatorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySignatureCreatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows the superclass parameter order. Slot 4 must really be a Draw and slot 5 may be
         // any View.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
@@ -58,7 +58,7 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
   @NonNull
   public static ActivitySocialNetworkSizesBinding inflate(@NonNull LayoutInflater inflater) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null component ends in inflation without a parent and without attaching.
     return inflate(inflater, null);
   }
@@ -67,7 +67,7 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
   public static ActivitySocialNetworkSizesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // attachToRoot false means root supplies only layout parameters. The caller attaches the view.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -90,7 +90,7 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
 
   public static ActivitySocialNetworkSizesBinding bind(@NonNull View view) {
     // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

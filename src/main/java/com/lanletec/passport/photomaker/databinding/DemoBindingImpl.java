@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -21,7 +21,7 @@ public class DemoBindingImpl extends DemoBinding {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -52,10 +52,10 @@ public class DemoBindingImpl extends DemoBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DemoBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DemoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private DemoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DemoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot given in the table above, e.g. toolbar is slot 1 and back is
         // slot 2. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -81,7 +81,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater) {
     // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the two-argument deprecated overload, which inflates with no parent, without
     // attaching, and with a null component.
     return inflate(inflater, null);
@@ -90,7 +90,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -115,7 +115,7 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout with a null component.
    */
   public static DialogCustomSizeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -17,7 +17,7 @@ import com.lanletec.passport.photomaker.R;
 public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class DialogCustomSizeBindingImpl extends DialogCustomSizeBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogCustomSizeBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogCustomSizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DialogCustomSizeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCustomSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must match the table above, e.g. width is slot 3 and edtWidth slot 4. The 0 means
         // no observed fields.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -17,7 +17,7 @@ import com.lanletec.passport.photomaker.R;
 public class DialogDeleteBindingImpl extends DialogDeleteBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,10 +30,10 @@ public class DialogDeleteBindingImpl extends DialogDeleteBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogDeleteBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogDeleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private DialogDeleteBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogDeleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // btnCancel reads slot 1 and btnDelete slot 2, matching the table. The 0 means no observed
         // fields.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -17,7 +17,7 @@ import com.lanletec.passport.photomaker.R;
 public class DialogInfoBindingImpl extends DialogInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class DialogInfoBindingImpl extends DialogInfoBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogInfoBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DialogInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogInfoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the table above, e.g. txtFileSize is slot 4 and txtFileType slot 5. The 0
         // means no observed fields.
         super(bindingComponent, root, 0

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -15,7 +15,7 @@ import com.lanletec.passport.photomaker.R;
  */
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Each id is tied to a fixed slot in the bindings array, and the constructor reads views
@@ -36,12 +36,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     // views
     private final FrameLayout mboundView0;
 
-    public FragmentMineBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The length of 11 covers the root at slot 0 plus slots 1 to 10. A new id given slot 11
         // would fall outside the array unless this count grows too.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentMineBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[2]

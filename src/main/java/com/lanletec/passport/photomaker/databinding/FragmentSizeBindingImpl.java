@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
 public class FragmentSizeBindingImpl extends FragmentSizeBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 has no id entry. cardAdView still comes from bindings[1], so it is found through
@@ -43,12 +43,12 @@ public class FragmentSizeBindingImpl extends FragmentSizeBinding  {
     // views
     private final FrameLayout mboundView0;
 
-    public FragmentSizeBindingImpl(e_2 bindingComponent, View root) {
+    public FragmentSizeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Needs 24 slots: the root at 0, cardAdView at 1 and ids at 2 to 23. Giving an id a higher
         // slot requires raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private FragmentSizeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentSizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every cast must match the view type in fragment_size. A mismatch throws
         // ClassCastException while the binding is being built. The argument order follows the
         // parent's parameters, not the slot numbers.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -27,7 +27,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public static ImageListBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
         // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -39,7 +39,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -51,7 +51,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -14,7 +14,7 @@ import com.lanletec.passport.photomaker.R;
  */
 public class ImageListBindingImpl extends ImageListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The root CardView sits at slot 0 and image at slot 1, which is why the array length
@@ -25,10 +25,10 @@ public class ImageListBindingImpl extends ImageListBinding  {
     // views
     private final CardView mboundView0;
 
-    public ImageListBindingImpl(e_2 bindingComponent, View root) {
+    public ImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ImageListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

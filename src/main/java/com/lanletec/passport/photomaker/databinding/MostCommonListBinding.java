@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -34,7 +34,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     public static MostCommonListBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
         // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -47,7 +47,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -59,7 +59,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
 public class MostCommonListBindingImpl extends MostCommonListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots follow this layout order: card 1, ratioDescription 2, passport 3, visa 4. The root
@@ -25,11 +25,11 @@ public class MostCommonListBindingImpl extends MostCommonListBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public MostCommonListBindingImpl(e_2 bindingComponent, View root) {
+    public MostCommonListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MostCommonListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private MostCommonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are remapped to the parent's parameter order. For example, passport comes from
         // slot 3 and ratioDescription from slot 2, so swapping these indices would cross the two
         // text views.

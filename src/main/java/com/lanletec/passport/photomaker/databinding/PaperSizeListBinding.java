@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -37,7 +37,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     public static PaperSizeListBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
         // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -50,7 +50,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -62,7 +62,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

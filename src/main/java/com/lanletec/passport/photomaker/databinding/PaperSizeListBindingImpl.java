@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanletec.passport.photomaker.R;
 
 public class PaperSizeListBindingImpl extends PaperSizeListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 4 follow the parameter order exactly, so each constructor argument reads the
@@ -25,11 +25,11 @@ public class PaperSizeListBindingImpl extends PaperSizeListBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public PaperSizeListBindingImpl(e_2 bindingComponent, View root) {
+    public PaperSizeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 5 must exceed the largest slot used, 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PaperSizeListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PaperSizeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.LinearLayout) bindings[2]

@@ -260,7 +260,7 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                 // Both use the same request code.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                        ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS2,
+                        requestPermissions(Constants.PERMISSIONS2,
                                 Constants.PERMISSION_ALL);
                     } else {
                         intent = new Intent(getActivity(), CameraActivity.class);
@@ -268,7 +268,7 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                     }
                 } else {
                     if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                        ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS,
+                        requestPermissions(Constants.PERMISSIONS,
                                 Constants.PERMISSION_ALL);
                     } else {
                         intent = new Intent(getActivity(), CameraActivity.class);
@@ -284,14 +284,14 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                 bottomSheetDialog.dismiss();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                        ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS2,
+                        requestPermissions(Constants.PERMISSIONS2,
                                 Constants.PERMISSION_ALL);
                     } else {
                         pickImage();
                     }
                 } else {
                     if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                        ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS,
+                        requestPermissions(Constants.PERMISSIONS,
                                 Constants.PERMISSION_ALL);
                     } else {
                         pickImage();

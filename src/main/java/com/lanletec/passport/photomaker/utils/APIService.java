@@ -1,11 +1,11 @@
 package com.lanletec.passport.photomaker.utils;
 
-import fb.a_2;
+import retrofit2.Call;
 
 /**
- * The only call returns a_2 typed to AdStructure, the same type AppPref stores.
+ * The only call returns a Call typed to AdStructure, the same type AppPref stores.
  */
 public interface APIService {
 
-    a_2<AdStructure> readJson();
+    Call<AdStructure> readJson();
 }

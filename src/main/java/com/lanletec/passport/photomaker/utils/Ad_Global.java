@@ -17,26 +17,18 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b5.f;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanletec.passport.photomaker.R;
 
-import ads.internal.y10;
-import ads.internal.zq1;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import g5.b_2;
-
-import q4.d_2;
-import q4.g_2;
-import q4.h_2;
-import q4.j_2;
-import q4.l_2;
-import q4.n_2;
 
 /**
  * Static ad helpers shared by all screens; the public mutable statics hold process-wide state and
@@ -68,7 +60,7 @@ public class Ad_Global {
      * Builds a banner size from the screen width in dp, with a height bounded by the screen
      * height.
      */
-    public static h_2 getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         // Determine the screen width to use for the ad width.
         int width;
         float density;
@@ -91,8 +83,7 @@ public class Ad_Global {
         // Pixels to dp, truncated: 1080 px at density 3.0 gives 360.
         int adWidth = (int) (width / density);
 
-        h_2 size = h_2.i;
-        zq1 sizeConfig = f.b;
+        AdSize size = AdSize.BANNER;
         Context context = activity;
         // -1 is a sentinel meaning no usable display metrics; it survives only when resources or
         // metrics are null.
@@ -113,9 +104,9 @@ public class Ad_Global {
             }
         }
 
-        // Without a screen height the fixed h_2.k size is used instead of a computed one.
+        // Without a screen height the fixed AdSize.INVALID size is used instead of a computed one.
         if (heightOrientationAnchored == -1) {
-            size = h_2.k;
+            size = AdSize.INVALID;
         } else {
             // Banner height follows the width, capped at 15% of the screen height (max 90) and at least 50.
             int mh = heightOrientationAnchored;
@@ -126,11 +117,9 @@ public class Ad_Global {
             // 96)=90, result 56. The floor of 50 is applied last, so on a 300 dp tall screen the
             // cap of 45 loses and 50 is used.
             int min = Math.max(Math.min((adWidth > 655) ? Math.round(((adWidth / 728.0f) * 90.0f)) : ((adWidth > 632) ? 81 : ((adWidth > 526) ? Math.round(((adWidth / 468.0f) * 60.0f)) : ((adWidth > 432) ? 68 : Math.round(((adWidth / 320.0f) * 50.0f))))), maxHeight), mh2);
-            size = new h_2(adWidth, min);
+            size = new AdSize(adWidth, min);
         }
 
-        // Set on both branches, so the returned size always carries d = true.
-        size.d = true;
         return size;
     }
 
@@ -141,30 +130,30 @@ public class Ad_Global {
     public static void loadBanner(Activity activity, final FrameLayout frmContainer, final FrameLayout frmShimmer, FrameLayout frmAdContainer) {
         try {
             if (!AppPref.getIsAdfree()) {
-                l_2 mAdView;
+                AdView mAdView;
 
-                mAdView = new j_2(activity);
+                mAdView = new AdView(activity);
                 mAdView.setAdUnitId(AD_Banner);
                 // Each call adds a new view, so calling twice on the same container stacks two
                 // banners.
                 frmAdContainer.addView(mAdView);
 
-                g_2.a_2 builder = new g_2.a_2();
-                g_2 adRequest = new g_2(builder);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
 
 
-                // Size and unit id are set before the load call a(adRequest).
+                // Size and unit id are set before the load call loadAd(adRequest).
                 mAdView.setAdSize(getAdSize(activity));
-                mAdView.a(adRequest);
-                mAdView.setAdListener(new d_2() {
+                mAdView.loadAd(adRequest);
+                mAdView.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
                         frmShimmer.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onAdFailedToLoad(n_2 error) {
-                        Log.d("banner", "onAdFailedToLoad - " + error.a);
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        Log.d("banner", "onAdFailedToLoad - " + error.getCode());
                         frmContainer.setVisibility(View.GONE);
                     }
                 });
@@ -178,7 +167,7 @@ public class Ad_Global {
     /**
      * Every asset view is registered before setNativeAd, which stays the last call.
      */
-    public static void populateLarge(b_2 nativeAd, NativeAdView unifiedNativeAdView) {
+    public static void populateLarge(NativeAd nativeAd, NativeAdView unifiedNativeAdView) {
         // Set the media view.
         unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
 
@@ -192,61 +181,61 @@ public class Ad_Global {
         unifiedNativeAdView.setStoreView(unifiedNativeAdView.findViewById(R.id.ad_store));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Headline and media are filled unconditionally; only the assets below are checked for
         // null.
-        unifiedNativeAdView.getMediaView().setMediaContent(nativeAd.g());
+        unifiedNativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when missing.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the layout space for a missing asset; only the icon uses GONE and
             // collapses.
             unifiedNativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
+            ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.f().b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getPrice() == null) {
             unifiedNativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.h());
+            ((TextView) unifiedNativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.getStore() == null) {
             unifiedNativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             unifiedNativeAdView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.k());
+            ((TextView) unifiedNativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStarRating() == null) {
             unifiedNativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.j().floatValue());
+            ((RatingBar) unifiedNativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             unifiedNativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.b());
+            ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             unifiedNativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -256,7 +245,7 @@ public class Ad_Global {
     /**
      * Smaller layout with no price, store or rating views; only the icon is checked for null.
      */
-    public static void populateMedium(b_2 nativeAd, NativeAdView unifiedNativeAdView) {
+    public static void populateMedium(NativeAd nativeAd, NativeAdView unifiedNativeAdView) {
 
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.contentad_headline));
 
@@ -266,20 +255,20 @@ public class Ad_Global {
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.contentad_logo));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.contentad_advertiser));
 
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.c());
+        ((TextView) unifiedNativeAdView.getBodyView()).setText(nativeAd.getBody());
 
-        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) unifiedNativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
-        ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.b());
+        ((TextView) unifiedNativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 
-        y10 icon = nativeAd.f();
+        NativeAd.Image icon = nativeAd.getIcon();
 
         if (icon == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) unifiedNativeAdView.getIconView()).setImageDrawable(icon.getDrawable());
             unifiedNativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -3,7 +3,7 @@ package com.lanletec.passport.photomaker.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import x8.h_2;
+import com.google.gson.Gson;
 
 /**
  * All keys live in the single private file "MyPref"; getters return the listed default when a key
@@ -267,19 +267,18 @@ public class AppPref {
     public static void setAdStructure(AdStructure aStructure) {
         aStructure.setUpdateDateTime(System.currentTimeMillis());
         SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(AD_STRUCTURE, new h_2().f(aStructure));
+        editor.putString(AD_STRUCTURE, new Gson().toJson(aStructure));
         // apply returns before the write reaches disk, though later reads in this process see the
         // new value at once.
         editor.apply();
     }
 
     /**
-     * Reads with a null default, so the result when nothing is stored depends on h_2.b receiving
-     * null.
+     * Reads with a null default; Gson reads a null string as null, so nothing stored gives null.
      */
     public static AdStructure getAdStructure() {
         SharedPreferences sharedPreferences = MyApplication.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        AdStructure structure = (AdStructure) new h_2().b(AdStructure.class, sharedPreferences.getString(AD_STRUCTURE, null));
+        AdStructure structure = new Gson().fromJson(sharedPreferences.getString(AD_STRUCTURE, null), AdStructure.class);
         return structure;
     }
 

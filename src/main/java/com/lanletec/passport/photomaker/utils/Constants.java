@@ -20,7 +20,7 @@ import com.lanletec.passport.photomaker.modal.PaperModal;
 import com.yalantis.ucrop.modal.PassportVisaModal;
 import com.yalantis.ucrop.modal.SocialNetworkModal;
 
-import e0.a_2;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -99,7 +99,7 @@ public class Constants {
             emailIntent.setSelector(selectorIntent);
 
 
-            a_2.b_2.b(activity, emailIntent, 9, null);
+            ActivityCompat.startActivityForResult(activity, emailIntent, 9, null);
         } catch (Exception ignored) {
 
         }

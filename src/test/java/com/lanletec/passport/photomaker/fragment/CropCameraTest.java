@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -33,13 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashSet;
-import java.util.Set;
 
 /** Camera job (issue 5): CameraActivity's CameraFragment opens the camera into its preview, keeps the flash setting, and hands a photo to EditImage. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,18 +62,6 @@ public class CropCameraTest {
                 .build());
         CameraManager manager = app.getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", characteristics);
-        Set<String> inUse = new HashSet<>();
-        manager.registerAvailabilityCallback(new CameraManager.AvailabilityCallback() {
-            @Override
-            public void onCameraAvailable(String cameraId) {
-                inUse.remove(cameraId);
-            }
-
-            @Override
-            public void onCameraUnavailable(String cameraId) {
-                inUse.add(cameraId);
-            }
-        }, null);
 
         ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
         CameraActivity activity = controller.get();
@@ -82,7 +71,8 @@ public class CropCameraTest {
         texture.setSurfaceTexture(new SurfaceTexture(false));
         texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(), 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(inUse.contains("0"));
+        CameraDevice device = ReflectionHelpers.getStaticField(ShadowCameraManager.class, "lastDevice");
+        assertEquals("0", device.getId());
         // 640x480 is the largest preview size within 1920x1080; in portrait the view takes 480:640.
         texture.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         assertEquals(texture.getMeasuredWidth() * 4, texture.getMeasuredHeight() * 3);
@@ -117,7 +107,7 @@ public class CropCameraTest {
         assertArrayEquals(jpeg, Files.readAllBytes(photo.toPath()));
 
         controller.pause();
-        assertFalse(inUse.contains("0"));
+        assertTrue(ReflectionHelpers.getField(Shadow.extract(device), "closed"));
         controller.destroy();
     }
 }

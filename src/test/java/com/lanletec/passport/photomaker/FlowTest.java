@@ -226,6 +226,20 @@ public class FlowTest {
         assertEquals("com.whatsapp", send.getPackage());
         assertEquals(Uri.parse(uri), send.getParcelableExtra(Intent.EXTRA_STREAM));
 
+        // The rate prompts: "no" thanks, "yes" opens the rating; the first Back asks for a rating, the next leaves.
+        preview.binding.cardNoReally.performClick();
+        assertEquals("Your feedback submitted..", ShadowToast.getTextOfLatestToast());
+        preview.binding.cardYesReally.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertTrue(rate.isShowing());
+        rate.dismiss();
+        SplashActivity.isRated = true;
+        preview.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog() != rate && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(preview.isFinishing());
+        preview.onBackPressed();
+        assertTrue(preview.isFinishing());
+
         // Below Android Q the same share goes through the app's FileProvider.
         File old = new File(Environment.getExternalStorageDirectory(), Constants.IMAGE_FOLDER + "/p.jpg");
         assertEquals("com.lanletec.passport.photomaker.provider", FileProvider.getUriForFile(app, "com.lanletec.passport.photomaker.provider", old).getAuthority());

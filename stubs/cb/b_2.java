@@ -75,7 +75,10 @@ public class b_2 {
     public void b() {
         grid.removeAllViews();
         grid.setColumnCount(g);
-        int size = (int) (48 * activity.getResources().getDisplayMetrics().density);
+        // the g columns, with their margins, share the width left inside the dialog's frame and padding
+        View frame = dialog.getWindow().getDecorView();
+        int free = activity.getResources().getDisplayMetrics().widthPixels - frame.getPaddingLeft() - frame.getPaddingRight() - 48;
+        int size = Math.min((int) (48 * activity.getResources().getDisplayMetrics().density), free / g - 16);
         for (int i = 0; i < b.size(); i++) {
             final int position = i;
             View swatch = new View(activity);

@@ -179,6 +179,13 @@ public class FlowTest {
 
         border.binding.borderSeekbar.setProgress(40);
         assertEquals(20, ((LinearLayout.LayoutParams) border.binding.imgView.getLayoutParams()).topMargin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // With no colour picked, the margins are the white that the screen shows.
+        border.binding.btnNext.performClick();
+        Bitmap white = decode(((ImageModal) shadowOf(border).getNextStartedActivity().getParcelableExtra("imageModal")).getUri());
+        assertTrue(near(white.getPixel(2, 2), Color.WHITE));
+        assertTrue(near(white.getPixel(206, 265), Color.RED));
+
         border.binding.colorPickerImage.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), GridLayout.class).getChildAt(1).performClick(); // black
@@ -439,6 +446,15 @@ public class FlowTest {
         assertEquals(View.VISIBLE, photos.binding.txtNoData.getVisibility());
         shadowOf(main).receiveResult(photosIntent, Activity.RESULT_CANCELED, null);
         assertEquals("0", mine.binding.txtTotalImage.getText().toString());
+
+        // Back on Mine after the Size tab, a scan that finds nothing leaves the count at 0.
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.size);
+        idle();
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.mine);
+        idle();
+        assertEquals("0", mine.binding.txtTotalImage.getText().toString());
+        mine.binding.myPhotoCard.performClick();
+        assertEquals("Images are not available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

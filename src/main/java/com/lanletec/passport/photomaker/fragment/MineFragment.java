@@ -66,6 +66,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
     @RequiresApi(api = Build.VERSION_CODES.Q)
     public void getImageUri() {
         imageList.clear();
+        totalImage = 0;
         String[] projection = new String[]{MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DATE_MODIFIED,
                 MediaStore.Images.Media.DISPLAY_NAME,
@@ -110,8 +111,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
                     imageList.add(new ImageModal(name, uri, size, "JPEG", date * 1000));
 
                 } while (cursor.moveToNext());
-                // Set only when rows exist. With no rows, totalImage keeps its earlier value,
-                // which is 0 on a new fragment.
+                // Set when rows exist. With no rows, totalImage stays at the 0 set above.
                 totalImage = cursor.getCount();
             }
         }
@@ -134,8 +134,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
         } else {
             getImageFiles();
         }
-        // This shows totalImage, so a scan that found nothing shows the last nonzero count, if one
-        // was set before.
+        // This shows totalImage, which is 0 when the scan found nothing.
         binding.txtTotalImage.setText("" + totalImage);
         clicks();
         return view;
@@ -173,6 +172,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      */
     public void getImageFiles() {
         imageList.clear();
+        totalImage = 0;
 
         String path = Environment.getExternalStorageDirectory() + "/" + Constants.IMAGE_FOLDER;
 
@@ -182,7 +182,7 @@ public class MineFragment extends Fragment implements View.OnClickListener {
 
         }
         // listFiles() returns null when the path is not a readable directory. That leaves the list
-        // empty and totalImage unchanged.
+        // empty and totalImage at 0.
         File[] files = directory.listFiles();
         if (files != null && files.length != 0)
             if (files.length > 0) {

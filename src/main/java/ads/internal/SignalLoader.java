@@ -94,15 +94,17 @@ public final class SignalLoader implements AdLoader {
      */
     public final PendingResult handleRequest(
             LoadRequest loadRequest, LoadParams query) {
-        // Replaced on every call before either branch, without taking this object's lock.
-        cachedResult = loadRequest.adResponse;
+        // Replaced on every call before either branch, under the lock that peek and fetch take.
+        synchronized (this) {
+            cachedResult = loadRequest.adResponse;
+        }
         if (loadRequest.listener != null) {
-            if (cachedResult.getResponseInfo() != null) {
+            if (loadRequest.adResponse.getResponseInfo() != null) {
                 loadRequest.listener.eventSink.deliver(loadRequest.adResponse.getResponseInfo());
             }
             return FutureUtils.immediate(loadRequest.listener);
         }
-        cachedResult.getSignalsHolder().signals = loadRequest.signals;
+        loadRequest.adResponse.getSignalsHolder().signals = loadRequest.signals;
         return ((DirectLoader) primaryFetcher).load(query, null, loadRequest.adResponse);
     }
 }

@@ -92,8 +92,9 @@ public class PassportVisaAdapter extends RecyclerView.Adapter<PassportVisaAdapte
                 // as an empty query.
                 String charString = constraint.toString().trim();
                 // An empty query restores the whole list rather than matching nothing.
+                List<PassportVisaModal> results;
                 if (TextUtils.isEmpty(charString)) {
-                    filterList = passportVisaList;
+                    results = passportVisaList;
                 } else {
                     List<PassportVisaModal> filteredList = new ArrayList<>();
                     for (PassportVisaModal row : passportVisaList) {
@@ -106,18 +107,19 @@ public class PassportVisaAdapter extends RecyclerView.Adapter<PassportVisaAdapte
                             }
                         }
                     }
-                    filterList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // This only redraws the list. The new contents were already stored in filterList
-                // by performFiltering.
+                // performFiltering runs on a worker thread, so the new contents replace filterList
+                // here, on the main thread that binds and counts it.
+                filterList = (List<PassportVisaModal>) results.values;
                 notifyDataSetChanged();
             }
         };

@@ -3,6 +3,8 @@ package com.yalantis.ucrop.modal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * One country's photo size preset. It holds a flag asset name, the displayed name and description,
  * ratio text, numeric ratio parts and a unit, and is sent between components as a Parcelable.
@@ -112,6 +114,12 @@ public class PassportVisaModal implements Parcelable {
             return false;
         PassportVisaModal passportVisaModal = (PassportVisaModal) o;
         return id == passportVisaModal.id;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes id alone, as equals compares id alone.
+        return Objects.hash(id);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
+import com.lanletec.passport.photomaker.activities.ConsentInfoFailureListener;
 import com.lanletec.passport.photomaker.activities.Disclouser;
 import com.lanletec.passport.photomaker.activities.SplashActivity;
 import com.lanletec.passport.photomaker.utils.Ad_Global;
@@ -88,6 +89,11 @@ public class AdsSplashTest {
         assertNull(nextScreen(activity));
         idleFor(200);
         assertEquals(Disclouser.class.getName(), nextScreen(activity));
+        idleFor(15000);
+        assertNull(nextScreen(activity));
+
+        // A consent answer that comes after the splash moved on opens nothing more.
+        new ConsentInfoFailureListener(activity).onConsentInfoUpdateFailure(null);
         idleFor(15000);
         assertNull(nextScreen(activity));
     }

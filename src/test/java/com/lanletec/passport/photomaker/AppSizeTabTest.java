@@ -116,10 +116,18 @@ public class AppSizeTabTest {
     public void signatureButtonsOpenSignatureCreatorOnceThePermissionsAreHeld() {
         SizeFragment tab = sizeTab();
         ShadowActivity main = shadowOf(tab.requireActivity());
-        tab.binding.btnSignatureCreator.performClick();
+        tab.binding.btnSignPassportPhoto.performClick();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, main.getNextStartedActivity().getAction());
 
+        // The grant opens the screen of the button that asked for it.
+        ShadowActivity.PermissionsRequest request = main.getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tab.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent granted = main.getNextStartedActivity();
+        assertEquals(SignatureCreator.class.getName(), granted.getComponent().getClassName());
+        assertTrue(granted.getBooleanExtra("fromPick", false));
+
         tab.binding.btnSignatureCreator.performClick();
         Intent plain = main.getNextStartedActivity();
         assertEquals(SignatureCreator.class.getName(), plain.getComponent().getClassName());

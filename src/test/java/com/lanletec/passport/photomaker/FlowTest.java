@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +69,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /** From the framed photo to the printed sheet, and the saved photos (issue 5: border, preview, paper, print, Mine). */
@@ -99,7 +104,7 @@ public class FlowTest {
         return b;
     }
 
-    /** Saves a JPEG into Downloads/Passport Photo Maker as the app does; date in ms as AddBorder writes it. */
+    /** Saves a JPEG into Downloads/Passport Photo Maker as the app does; date in seconds, as AddBorder writes it. */
     private Uri saveInFolder(Bitmap bitmap, String name, long date) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, FOLDER);
@@ -266,7 +271,7 @@ public class FlowTest {
         assertEquals(152, paper.getPaperHeight());
         assertEquals(uri, print.getStringExtra("imagePath"));
 
-        String[][] cases = {{"", "5"}, {"0", "5"}, {"5", "0"}};
+        String[][] cases = {{"", "5"}, {"0", "5"}, {"5", "0"}, {"00", "5"}, {"5", "99999999999"}};
         for (String[] c : cases) {
             DialogCustomSizeBinding dialog = openCustom(select, 0, c[0], c[1]);
             dialog.btnOk.performClick();
@@ -366,6 +371,34 @@ public class FlowTest {
         assertTrue(tooSmall.isFinishing());
     }
 
+    /** A media store that takes no new entry, as a full or missing one would. */
+    public static class RefusingStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void printClosesOnAnUnreadablePhotoAndSaysWhenTheSheetIsNotSaved() throws Exception {
+        Intent missing = new Intent(app, PrintImage.class).putExtra("paperModal", Constants.paperList().get(1))
+                .putExtra("imagePath", "content://media/external/images/media/999");
+        PrintImage gone = Robolectric.buildActivity(PrintImage.class, missing).setup().get();
+        assertEquals("Can't Retrieve Selected Image", ShadowToast.getTextOfLatestToast());
+        assertTrue(gone.isFinishing());
+
+        String uri = saveInFolder(solid(413, 531, Color.BLUE), "photo.jpg", 1000L).toString();
+        Intent intent = new Intent(app, PrintImage.class).putExtra("paperModal", Constants.paperList().get(1)).putExtra("imagePath", uri);
+        PrintImage print = Robolectric.buildActivity(PrintImage.class, intent).setup().get();
+        ShadowContentResolver.registerProviderInternal("media", new RefusingStore());
+        print.binding.btnPrint.performClick();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(print).getNextStartedActivity());
+        assertFalse(print.isFinishing());
+    }
+
     private static void clickGridItem(MyPhotos photos, int position) {
         ((ImageAdapter.ViewHolder) photos.binding.recycle.findViewHolderForAdapterPosition(position)).binding.image.performClick();
     }
@@ -455,6 +488,34 @@ public class FlowTest {
         assertEquals("0", mine.binding.txtTotalImage.getText().toString());
         mine.binding.myPhotoCard.performClick();
         assertEquals("Images are not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myPhotosChangesTheSharedListOnlyOnTheMainThread() throws Exception {
+        saveInFolder(solid(60, 80, Color.RED), "first.jpg", 1000L);
+        List<ImageModal> shared = MineFragment.imageList;
+        Set<Thread> writers = ConcurrentHashMap.newKeySet();
+        // The list that Mine, My Photos and their grid share, noting the threads that change it.
+        MineFragment.imageList = new ArrayList<ImageModal>() {
+            @Override
+            public boolean add(ImageModal image) {
+                writers.add(Thread.currentThread());
+                return super.add(image);
+            }
+
+            @Override
+            public void clear() {
+                writers.add(Thread.currentThread());
+                super.clear();
+            }
+        };
+        try {
+            MyPhotos photos = Robolectric.buildActivity(MyPhotos.class).setup().get();
+            waitFor(() -> photos.adapter.getItemCount() == 1);
+            assertEquals(Collections.singleton(Thread.currentThread()), writers);
+        } finally {
+            MineFragment.imageList = shared;
+        }
     }
 
     @Test

@@ -56,15 +56,16 @@ public class LibMainTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         idle();
-        assertSame(main.sizeFragment, fm.findFragmentById(R.id.llFragment));
-
-        main.binding.bottomNavigationView.setSelectedItemId(R.id.mine);
-        idle();
+        // The grant opens Mine, the tab that asked for it.
         assertSame(main.mineFragment, fm.findFragmentById(R.id.llFragment));
         assertTrue(main.mineFragment.binding.getRoot().isAttachedToWindow());
+
         main.binding.bottomNavigationView.setSelectedItemId(R.id.size);
         idle();
         assertSame(main.sizeFragment, fm.findFragmentById(R.id.llFragment));
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.mine);
+        idle();
+        assertSame(main.mineFragment, fm.findFragmentById(R.id.llFragment));
     }
 
     @Test

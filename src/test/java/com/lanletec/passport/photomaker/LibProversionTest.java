@@ -1,6 +1,7 @@
 package com.lanletec.passport.photomaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** Go premium: two slides, one dot each, the active dot follows the page, the timer turns it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +66,18 @@ public class LibProversionTest {
         } finally {
             p.timer.cancel();
         }
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsTimer() {
+        ActivityController<Proversion> controller = Robolectric.buildActivity(Proversion.class).setup();
+        Timer timer = controller.get().timer;
+        controller.pause().stop().destroy();
+        // A cancelled timer takes no more tasks.
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

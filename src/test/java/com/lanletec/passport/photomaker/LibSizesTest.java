@@ -42,6 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The size lists, custom size and the capture sheet (issue 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +170,24 @@ public class LibSizesTest {
         assertEquals(View.VISIBLE, size.binding.img.getVisibility());
     }
 
+    /** Each preset makes the photo at the size its label shows, in the list and in the crop module's copy. */
+    @Test
+    public void passportVisaPresetsMatchTheirLabels() {
+        List<List<PassportVisaModal>> lists = Arrays.asList(
+                com.lanletec.passport.photomaker.utils.Constants.passportVisaList(), com.yalantis.ucrop.util.Constants.passportVisaList());
+        for (List<PassportVisaModal> list : lists) {
+            assertEquals(92, list.size());
+            for (PassportVisaModal m : list) {
+                Matcher label = Pattern.compile("([0-9.]+)x([0-9.]+)(mm|in)").matcher(m.getRatio().trim());
+                assertTrue(m.getRatio(), label.matches());
+                String name = m.getCountryName() + " " + m.getRatio();
+                assertEquals(name, Float.parseFloat(label.group(1)), m.getRatiox(), 0f);
+                assertEquals(name, Float.parseFloat(label.group(2)), m.getRatioy(), 0f);
+                assertEquals(name, label.group(3), m.getUnit());
+            }
+        }
+    }
+
     @Test
     public void mostCommonAndSocialNetworkSizes_pickStoresAndReturns() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -225,7 +247,7 @@ public class LibSizesTest {
             custom.binding.spinner.setSelection(Integer.parseInt(c[0]));
             idle();
             Dialog before = ShadowDialog.getLatestDialog();
-            for (String[] empty : new String[][]{{"", "45"}, {"35", "0"}}) {
+            for (String[] empty : new String[][]{{"", "45"}, {"35", "0"}, {".", "45"}}) {
                 custom.binding.edtWidth.setText(empty[0]);
                 custom.binding.edtHeight.setText(empty[1]);
                 custom.binding.btnNext.performClick();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -57,8 +58,7 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
     /**
      * Saves the bitmap as JPEG under the app folder and opens PreviewImage with an ImageModal for
      * the saved file. On Q and later the file goes through MediaStore, and earlier versions write
-     * straight to external storage. An exception on the Q path is only printed, so no preview
-     * starts.
+     * straight to external storage. A failed save shows a message and starts no preview.
      */
     public void allSave(Bitmap bitmap) {
         extension = "jpeg";
@@ -71,8 +71,9 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
                 final ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + Constants.IMAGE_FOLDER + "/");
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
-                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMillis);
-                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, timeMillis);
+                // The media store keeps its dates in seconds.
+                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMillis / 1000);
+                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, timeMillis / 1000);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + extension);
                 // IS_PENDING 1 hides the entry from other apps while the bytes are written. It is
                 // set back to 0 only after the stream is closed.
@@ -100,6 +101,7 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
                     int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
                     returnCursor.moveToFirst();
                     imageModal = new ImageModal(imageName, Output, returnCursor.getLong(sizeIndex), extension, timeMillis);
+                    returnCursor.close();
                 } else {
                     imageModal = new ImageModal(imageName, Output, 0, extension, timeMillis);
                 }
@@ -112,6 +114,7 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         } else {
             // These for devices running on android < Q
@@ -131,10 +134,13 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                return;
             }
-            // Reached even when the write above failed, and File.length() then reports 0.
             Constants.refreshGallery(String.valueOf(file), AddBorder.this);
             Output = file.getAbsolutePath();
             imageModal = new ImageModal(imageName, Output, file.length(), extension, System.currentTimeMillis());

@@ -12,7 +12,7 @@ import com.lanletec.passport.photomaker.databinding.ActivityCameraBinding;
 import com.lanletec.passport.photomaker.fragment.CameraFragment;
 
 /**
- * Shows CameraFragment inside R.id.container, added during onCreate.
+ * Shows CameraFragment inside R.id.container, added during the first onCreate.
  */
 public class CameraActivity extends AppCompatActivity {
     public ActivityCameraBinding binding;
@@ -21,9 +21,12 @@ public class CameraActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CameraActivity.this, R.layout.activity_camera);
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R.id.container, CameraFragment.newInstance());
-        transaction.commit();
+        // After a recreation the fragment manager has already restored the CameraFragment.
+        if (savedInstanceState == null) {
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.container, CameraFragment.newInstance());
+            transaction.commit();
+        }
     }
 }

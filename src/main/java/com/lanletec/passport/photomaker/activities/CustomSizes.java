@@ -128,9 +128,14 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
         if (inputWidth.isEmpty() || inputHeight.isEmpty() || inputWidth.equals("0") || inputHeight.equals("0")) {
             Toast.makeText(getApplicationContext(), "Enter Data Properly", Toast.LENGTH_SHORT).show();
         } else {
-            // Text that is not a number makes parseFloat throw here.
-            width = Float.parseFloat(inputWidth);
-            height = Float.parseFloat(inputHeight);
+            // Text that is not a number, such as a lone "." or "-", is refused like an empty field.
+            try {
+                width = Float.parseFloat(inputWidth);
+                height = Float.parseFloat(inputHeight);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Enter Data Properly", Toast.LENGTH_SHORT).show();
+                return;
+            }
             String unit;
             // selectedParameters comes from the spinner listener. The final else handles
             // millimeters as the remaining option.
@@ -323,6 +328,10 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
+        // A partial grant resumes nothing: every permission asked for must be held.
+        if (!hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constants.PERMISSIONS2 : Constants.PERMISSIONS)) {
+            return;
+        }
 
         if (photo_action == open_camera_action) {
             startActivity(new Intent(CustomSizes.this, CameraActivity.class));

@@ -137,8 +137,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         }
         if (id == R.id.mine) {
             // API 29 and above check PERMISSIONS2; older versions check PERMISSIONS. While
-            // permissions are missing, the tap still counts as handled but Mine is not shown. A
-            // later tap must find them granted.
+            // permissions are missing, the tap still counts as handled but Mine is not shown
+            // until onPermissionsGranted finds them granted.
             if (Build.VERSION.SDK_INT >= 29) {
                 if (!hasPermissions(this, Constants.PERMISSIONS2)) {
                     requestAllRequiredPermission();
@@ -204,13 +204,16 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
     /**
      * EasyPermissions calls this with the granted subset and onPermissionsDenied with the denied
-     * subset. One request can trigger both.
+     * subset. One request can trigger both. The selected tab is shown; Mine only once every
+     * permission it asked for is held.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        boolean showMine = binding.bottomNavigationView.getSelectedItemId() == R.id.mine
+                && hasPermissions(this, Build.VERSION.SDK_INT >= 29 ? Constants.PERMISSIONS2 : Constants.PERMISSIONS);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.llFragment, sizeFragment);
+        transaction.replace(R.id.llFragment, showMine ? mineFragment : sizeFragment);
         transaction.commit();
     }
 

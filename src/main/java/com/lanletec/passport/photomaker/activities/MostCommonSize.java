@@ -248,6 +248,10 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        // A partial grant resumes nothing: every permission asked for must be held.
+        if (!hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constants.PERMISSIONS2 : Constants.PERMISSIONS)) {
+            return;
+        }
 
         // Resumes whichever action started the permission request. Only the camera and gallery
         // values lead anywhere.

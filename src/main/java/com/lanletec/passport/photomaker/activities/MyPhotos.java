@@ -46,6 +46,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class MyPhotos extends AppCompatActivity implements View.OnClickListener {
     public ActivityMyPhotosBinding binding;
     public List<ImageModal> imageList = new ArrayList<>();
+    /**
+     * Filled by the background load. handleImagesLoaded copies it into imageList on the main
+     * thread, so the list the grid shows never changes under it.
+     */
+    private final List<ImageModal> loadedList = new ArrayList<>();
     public ImageAdapter adapter;
     public CompositeDisposable disposable = new CompositeDisposable();
     public ArrayList<Integer> deletedpos = new ArrayList<>();
@@ -69,7 +74,7 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
      * does not append duplicates. A null or empty cursor leaves the list empty.
      */
     public void getImageUri() {
-        imageList.clear();
+        loadedList.clear();
 
         String[] projection = new String[]{
                 MediaStore.Images.ImageColumns._ID,
@@ -96,9 +101,12 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
                     // File.lastModified on the older path. For example, 1,700,000,000 s becomes
                     // 1,700,000,000,000 ms.
                     @SuppressLint("Range") long dateTaken = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_ADDED)) * 1000L;
-                    imageList.add(new ImageModal(displayName, fileId, fileSize, mimeType, dateTaken));
+                    loadedList.add(new ImageModal(displayName, fileId, fileSize, mimeType, dateTaken));
                 } while (cursor.moveToNext());
             }
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -149,6 +157,8 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
      * Builds a fresh adapter over the refilled imageList and then updates the empty-state views.
      */
     private void handleImagesLoaded(Boolean imagesExist) {
+        imageList.clear();
+        imageList.addAll(loadedList);
         hideProgressBar();
         setAdapter();
         checkVisiblity();
@@ -203,7 +213,7 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
      * and that leaves the list empty.
      */
     public void getImageFiles() {
-        imageList.clear();
+        loadedList.clear();
         String path = Environment.getExternalStorageDirectory() + "/" + Constants.IMAGE_FOLDER;
 
         File myDir = new File(path);
@@ -222,14 +232,14 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
                     String filePath = file.getAbsolutePath();
                     String fileType = "JPEG";
                     long uri = file.lastModified();
-                    imageList.add(new ImageModal(fileName, filePath, fileSize, fileType, uri));
+                    loadedList.add(new ImageModal(fileName, filePath, fileSize, fileType, uri));
                 }
             }
         }
-        if (imageList.size() > 0) {
+        if (loadedList.size() > 0) {
             // Sorts newest first, so this path gives the same order as the DESC query on the newer
             // path.
-            Collections.sort(imageList, new Comparator<ImageModal>() {
+            Collections.sort(loadedList, new Comparator<ImageModal>() {
                 public int compare(ImageModal o1, ImageModal o2) {
                     // Comparing o2 before o1 gives descending dates.
                     return Long.compare(o2.getDate(), o1.getDate());

@@ -42,8 +42,8 @@ public class PreviewImage extends AppCompatActivity implements View.OnClickListe
     public int size;
 
     /**
-     * Static, so the loaded ad outlives this screen instance. Each new load destroys the previous
-     * ad before storing the new one.
+     * Static, so the loaded ad is shared by the screen's instances. Each new load destroys the
+     * previous ad before storing the new one, and onDestroy releases it.
      */
     public static NativeAd nativeAd;
 
@@ -271,6 +271,18 @@ public class PreviewImage extends AppCompatActivity implements View.OnClickListe
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * The ad was built with this screen as its context, so it goes with the screen.
+     */
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        super.onDestroy();
     }
 
 }

@@ -101,6 +101,13 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
             bitmap1 = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
         }
 
+        // A photo that is missing or cannot be decoded closes the screen.
+        if (bitmap1 == null) {
+            Toast.makeText(getApplicationContext(), "Can't Retrieve Selected Image", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+
         bitmapWidth = bitmap1.getWidth();
         bitmapHeight = bitmap1.getHeight();
 
@@ -109,6 +116,7 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         if (bitmapWidth > paperWidth || bitmapHeight > paperHeight) {
             Toast.makeText(getApplicationContext(), "Unable to handle the image of selected size.", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         DrawCanvas(paperWidth, paperHeight);
@@ -137,6 +145,7 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
             try {
                 image_stream = mContext.getContentResolver().openInputStream(sendUri);
                 getBitmap = BitmapFactory.decodeStream(image_stream);
+                image_stream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -247,8 +256,8 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
     /**
      * Always writes JPEG at quality 90. From Android 10 the page is inserted through MediaStore
      * under Downloads/IMAGE_FOLDER. Earlier versions write straight to IMAGE_FOLDER at the
-     * external storage root and register the file with refreshGallery. Errors are logged and
-     * swallowed.
+     * external storage root and register the file with refreshGallery. Errors are logged, and
+     * imageModal is recorded only once the page is written.
      */
     public void allSave(Bitmap bitmap) {
         extension = "jpeg";
@@ -261,8 +270,9 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
                 String RELATIVE_PATH = Environment.DIRECTORY_DOWNLOADS + "/" + Constants.IMAGE_FOLDER + "/";
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, RELATIVE_PATH);
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
-                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+                // The media store keeps its dates in seconds.
+                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + extension);
                 // IS_PENDING 0 makes the entry visible to other apps as soon as it is inserted.
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -274,7 +284,9 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
 
 
                 OutputStream fos = resolver.openOutputStream(imageUri);
-                bitmap.compress(format, 90, fos);
+                if (!bitmap.compress(format, 90, fos)) {
+                    throw new IOException("The page was not written to " + imageUri);
+                }
                 imagePath = imageUri.toString();
                 // This branch records the bitmap's in-memory byte count as the size, while the
                 // file branch records the written file length.
@@ -304,8 +316,10 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
                 out.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             Constants.refreshGallery(String.valueOf(img), this);
 
@@ -339,6 +353,11 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
                         takeScreenShot(binding.img);
                         binding.progress.setVisibility(View.GONE);
 
+                        // allSave records imageModal only for a page it has written.
+                        if (imageModal == null) {
+                            Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(getApplicationContext(), "Saved Successfully", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -351,7 +370,12 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
                 SplashActivity.isRated = true;
 
                 // Only the page dimensions swap; the photo keeps its orientation. Row and column
-                // counts are recomputed for the new page shape.
+                // counts are recomputed for the new page shape. A photo that does not fit the
+                // turned page leaves the page as it is.
+                if (bitmapWidth > paperHeight || bitmapHeight > paperWidth) {
+                    Toast.makeText(getApplicationContext(), "Unable to handle the image of selected size.", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 int temp;
                 if (isPotrait) {
                     temp = paperWidth;

@@ -123,7 +123,7 @@ public class Proversion extends AppCompatActivity {
             public void run() {
                 // currentPage is post-incremented, so each tick shows the current value and then
                 // advances it.
-                if (currentPage == 4) {
+                if (currentPage == dotscount) {
                     currentPage = 0;
                 }
                 viewPager.setCurrentItem(currentPage++, true);
@@ -143,6 +143,15 @@ public class Proversion extends AppCompatActivity {
         }, DELAY_MS, PERIOD_MS);
 
 
+    }
+
+    /**
+     * The timer's thread would otherwise go on posting to this screen after it is gone.
+     */
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 }

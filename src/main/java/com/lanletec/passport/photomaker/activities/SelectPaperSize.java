@@ -89,8 +89,18 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
                 // integers.
                 if (!inputWidth.isEmpty() && !inputHeight.isEmpty() && !inputWidth.equals("0") && !inputHeight.equals("0")) {
                     /* Converting Width And Height According To User Selected Parameters.  */
-                    int paperWidth = Integer.parseInt(inputWidth);
-                    int paperHeight = Integer.parseInt(inputHeight);
+                    int paperWidth, paperHeight;
+                    try {
+                        paperWidth = Integer.parseInt(inputWidth);
+                        paperHeight = Integer.parseInt(inputHeight);
+                    } catch (NumberFormatException e) {
+                        paperWidth = paperHeight = 0;
+                    }
+                    // "00", a number too long for an int or a fraction gives no page.
+                    if (paperWidth == 0 || paperHeight == 0) {
+                        Toast.makeText(getApplicationContext(), "Enter Data Properly", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The unit suffix goes only into the display label. The width and height
                     // extras always carry pixels.
                     String converter = "";

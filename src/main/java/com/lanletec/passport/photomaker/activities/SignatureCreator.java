@@ -85,11 +85,13 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         InputStream inputStream = getContentResolver().openInputStream(imageUri);
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
+                        // An item that is no image decodes to null and fails here.
                         bitmap.compress(CompressFormat.JPEG, 100, stream);
                         byte[] byteArray = stream.toByteArray();
                         Bitmap bitmap2 = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
                         binding.drawView.setImageBitmap(bitmap2);
-                    } catch (FileNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
 
@@ -183,7 +185,10 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                     @Override
                     public void BackScreen() {
                         SplashActivity.isRated = true;
-                        saveBitmap();
+                        if (!saveBitmap()) {
+                            Toast.makeText(getApplicationContext(), "Something went wrong", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(getApplicationContext(), "Signature Saved", Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                         // CLEAR_TOP brings back an existing MainActivity and removes the
@@ -201,7 +206,10 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
         }
     }
 
-    public void saveBitmap() {
+    /**
+     * Returns whether the signature was written.
+     */
+    public boolean saveBitmap() {
         // The bitmap matches drawView's current laid-out size. ARGB_8888 keeps alpha so the PNG
         // can hold transparency.
         Bitmap bitmap = Bitmap.createBitmap(binding.drawView.getWidth(), binding.drawView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -225,8 +233,9 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + Constants.IMAGE_FOLDER + "/");//add folder of your app here
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, imageName);
-                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis());
-                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
+                // The media store keeps its dates in seconds.
+                contentValues.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+                contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/" + extension);
                 // IS_PENDING is 0, so the entry is visible as soon as it is inserted.
                 contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -241,8 +250,8 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
 
 
             } catch (Exception e) {
-                // Errors are only printed; nothing is reported back to the caller.
                 e.printStackTrace();
+                return false;
             }
         } else {
             File baseDirectory = new File(Environment.getExternalStorageDirectory() + File.separator + Constants.IMAGE_FOLDER);
@@ -259,13 +268,15 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                 fos.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return false;
             } catch (IOException e) {
                 e.printStackTrace();
+                return false;
             }
 
-            // This runs after the try block whether or not the write succeeded.
+            // The gallery is told of the file once it is written.
             Constants.refreshGallery(String.valueOf(imageFile), this);
         }
-
+        return true;
     }
 }

@@ -261,6 +261,10 @@ public class SocialNetworkSizes extends AppCompatActivity implements EasyPermiss
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        // A partial grant resumes nothing: every permission asked for must be held.
+        if (!hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constants.PERMISSIONS2 : Constants.PERMISSIONS)) {
+            return;
+        }
         if (photo_action == open_camera_action) {
             startActivity(new Intent(SocialNetworkSizes.this, CameraActivity.class));
         }

@@ -134,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
         if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
             Log.d("CONSENT", "onConsentFormDismissed: consent");
             afternpa();
-
+            return;
         }
         Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
         loadForm();
@@ -204,9 +204,13 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Re-enables Ad_Show so the ad callbacks or the fallback timer can navigate again.
+     * Re-enables Ad_Show so the ad callbacks or the fallback timer can navigate again. Once the
+     * splash has moved on, a late consent callback loads no ad and reopens nothing.
      */
     public void afternpa() {
+        if (isFinishing()) {
+            return;
+        }
         AdRequest.Builder adRequest1 = new AdRequest.Builder();
         AdRequest adRequest2 = adRequest1.build();
         Ad_Show = true;

@@ -46,8 +46,8 @@ public class PaperSizeAdapter extends RecyclerView.Adapter<PaperSizeAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // This is inflated with a null parent, unlike the other adapters.
-        View view = inflater.inflate(R.layout.paper_size_list, null, false);
+        // The parent supplies the row's layout params, so a row fills the list's width.
+        View view = inflater.inflate(R.layout.paper_size_list, parent, false);
         return new ViewHolder(view);
     }
 

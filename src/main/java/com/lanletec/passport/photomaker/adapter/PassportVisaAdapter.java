@@ -67,8 +67,9 @@ public class PassportVisaAdapter extends RecyclerView.Adapter<PassportVisaAdapte
                 // The query is trimmed, so whitespace alone counts as empty and restores the full
                 // list.
                 String charString = charSequence.toString().trim();
+                List<PassportVisaModal> results;
                 if (TextUtils.isEmpty(charString)) {
-                    filterList = passportVisaList;
+                    results = passportVisaList;
                 } else {
                     List<PassportVisaModal> filteredList = new ArrayList<>();
                     for (PassportVisaModal passportVisa : passportVisaList) {
@@ -85,17 +86,18 @@ public class PassportVisaAdapter extends RecyclerView.Adapter<PassportVisaAdapte
                             }
                         }
                     }
-                    // performFiltering runs on the Filter's worker thread. filterList is replaced
-                    // here, and publishResults on the main thread only redraws.
-                    filterList = filteredList;
+                    results = filteredList;
                 }
+                // performFiltering runs on the Filter's worker thread, so filterList, which the
+                // main thread reads, is replaced only in publishResults.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterList;
+                filterResults.values = results;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                filterList = (List<PassportVisaModal>) filterResults.values;
                 notifyDataSetChanged();
             }
         };

@@ -15,7 +15,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -64,12 +63,14 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
     public FragmentSizeBinding binding;
 
     /**
-     * photo_action records which button asked for permissions. 0 means none, and only 1 (camera)
-     * and 2 (gallery) are resumed after a grant.
+     * photo_action records which button asked for permissions, so that onPermissionsGranted
+     * resumes it. 0 means none.
      */
     public int photo_action = 0;
     public int open_camera_action = 1;
     public int open_gallery_action = 2;
+    public int open_signature_action = 3;
+    public int open_sign_photo_action = 4;
     public String Title;
     public String Description1;
     public String Description2;
@@ -330,10 +331,15 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
     }
 
     /**
-     * Continues whichever of camera or gallery set photo_action. Any other value starts nothing.
+     * Continues whichever button set photo_action: the camera, the gallery or one of the two
+     * signature screens. 0 starts nothing.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        // A partial grant resumes nothing: every permission asked for must be held.
+        if (!hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constants.PERMISSIONS2 : Constants.PERMISSIONS)) {
+            return;
+        }
         if (photo_action == open_camera_action) {
             Intent intent = new Intent(getActivity(), CameraActivity.class);
             startActivity(intent);
@@ -343,6 +349,9 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
             pickImage();
         }
 
+        if (photo_action == open_signature_action || photo_action == open_sign_photo_action) {
+            startActivity(new Intent(getActivity(), SignatureCreator.class).putExtra("fromPick", photo_action == open_sign_photo_action));
+        }
     }
 
     @Override
@@ -500,9 +509,10 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
             intent = new Intent(getActivity(), SocialNetworkSizes.class);
             activityLauncher.launch(intent, this::onSocialNetworkResult);
         } else if (id == R.id.btnSignatureCreator) {
+            photo_action = open_signature_action;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                    ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS2,
+                    requestPermissions(Constants.PERMISSIONS2,
                             Constants.PERMISSION_ALL);
                 } else {
 
@@ -511,7 +521,7 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                 }
             } else {
                 if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                    ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS,
+                    requestPermissions(Constants.PERMISSIONS,
                             Constants.PERMISSION_ALL);
                 } else {
 
@@ -520,9 +530,10 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                 }
             }
         } else if (id == R.id.btnSignPassportPhoto) {
+            photo_action = open_sign_photo_action;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!hasPermissions(this, Constants.PERMISSIONS2)) {
-                    ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS2,
+                    requestPermissions(Constants.PERMISSIONS2,
                             Constants.PERMISSION_ALL);
                 } else {
                     Intent intent = new Intent(getActivity(), SignatureCreator.class);
@@ -533,7 +544,7 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
                 }
             } else {
                 if (!hasPermissions(this, Constants.PERMISSIONS)) {
-                    ActivityCompat.requestPermissions(getActivity(), Constants.PERMISSIONS,
+                    requestPermissions(Constants.PERMISSIONS,
                             Constants.PERMISSION_ALL);
                 } else {
                     Intent intent = new Intent(getActivity(), SignatureCreator.class);

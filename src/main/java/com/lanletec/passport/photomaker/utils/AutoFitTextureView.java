@@ -47,7 +47,7 @@ public class AutoFitTextureView extends TextureView {
         // Fit the view into the measured bounds while keeping the aspect ratio.
         int widthProduct = ratioWidth * size2;
         int heightProduct = ratioHeight * size;
-        if (size > widthProduct / ratioHeight) {
+        if (size < widthProduct / ratioHeight) {
             setMeasuredDimension(size, heightProduct / ratioWidth);
         } else {
             setMeasuredDimension(widthProduct / ratioHeight, size2);

@@ -264,7 +264,7 @@ public class Constants {
         countryList.add(new PassportVisaModal(15, 0, "i13.png", "Canada", "for Passport", "50x70mm", 50f, 70f, "mm"));
         countryList.add(new PassportVisaModal(16, 0, "i13.png", "Canada", "for other purpose", "35x45mm", 35f, 45f, "mm"));
 
-        countryList.add(new PassportVisaModal(17, 0, "i14.png", "China", "for Passport", "38x48mm", 33f, 38f, "mm"));
+        countryList.add(new PassportVisaModal(17, 0, "i14.png", "China", "for Passport", "38x48mm", 38f, 48f, "mm"));
         countryList.add(new PassportVisaModal(18, 0, "i14.png", "China", "for VISA", "2x2in", 2f, 2f, "in"));
 
         countryList.add(new PassportVisaModal(19, 0, "i15.png", "Colombia", "for VISA", "2x2in", 2f, 2f, "in"));
@@ -321,7 +321,7 @@ public class Constants {
         countryList.add(new PassportVisaModal(58, 0, "i42.png", "Netherlands (Nederland Passport)", "for Passport", "35x45mm", 35f, 45f, "mm"));
         countryList.add(new PassportVisaModal(59, 0, "i43.png", "New Zealand", "for Passport", "35x45mm", 35f, 45f, "mm"));
         countryList.add(new PassportVisaModal(60, 0, "i44.png", "Nigeria", "for Passport", "35x45mm", 35f, 45f, "mm"));
-        countryList.add(new PassportVisaModal(61, 0, "i45.png", "Norway", "for Passport", "35x45mm", 35f, 40f, "mm"));
+        countryList.add(new PassportVisaModal(61, 0, "i45.png", "Norway", "for Passport", "35x45mm", 35f, 45f, "mm"));
         countryList.add(new PassportVisaModal(62, 0, "i46.png", "Pakistan", "for Passport", "1.5x2in", 1.5f, 2f, "in"));
         countryList.add(new PassportVisaModal(63, 0, "i47.png", "Panama", "for Passport", "2x2in", 2f, 2f, "in"));
         countryList.add(new PassportVisaModal(64, 0, "i48.png", "Peru", "for Passport", "2x2in", 2f, 2f, "in"));
@@ -348,7 +348,7 @@ public class Constants {
         countryList.add(new PassportVisaModal(79, 0, "i59.png", "Taiwan", "for Passport", "35x45mm ", 35f, 45f, "mm"));
 
 
-        countryList.add(new PassportVisaModal(80, 0, "i60.png", "Tanzania", "for Passport", "35x45mm", 30f, 45f, "mm"));
+        countryList.add(new PassportVisaModal(80, 0, "i60.png", "Tanzania", "for Passport", "35x45mm", 35f, 45f, "mm"));
         countryList.add(new PassportVisaModal(81, 0, "i61.png", "Thailand", "for Passport", "35x45mm", 35f, 45f, "mm"));
         countryList.add(new PassportVisaModal(82, 0, "i62.png", "Trinidad and Tobago", "for Passport", "1.75x2in", 1.75f, 2f, "in"));
         countryList.add(new PassportVisaModal(83, 0, "i62.png", "Trinidad and Tobago", "for Machine Readable Passport", "31x41mm", 31f, 41f, "mm"));

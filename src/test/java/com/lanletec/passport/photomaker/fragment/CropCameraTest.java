@@ -73,9 +73,11 @@ public class CropCameraTest {
         shadowOf(Looper.getMainLooper()).idle();
         CameraDevice device = ReflectionHelpers.getStaticField(ShadowCameraManager.class, "lastDevice");
         assertEquals("0", device.getId());
-        // 640x480 is the largest preview size within 1920x1080; in portrait the view takes 480:640.
+        // 640x480 is the largest preview size within 1920x1080; in portrait the view takes 480:640,
+        // fitted inside the space it is given.
         texture.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        assertEquals(texture.getMeasuredWidth() * 4, texture.getMeasuredHeight() * 3);
+        assertEquals(900, texture.getMeasuredWidth());
+        assertEquals(1200, texture.getMeasuredHeight());
 
         // Flash: off, auto, always, off, kept in AppPref.
         Button flash = activity.findViewById(R.id.btnFlash);

@@ -73,7 +73,7 @@ public class LibMainTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
         Dialog rate = ShadowDialog.getLatestDialog();
-        assertTrue(rate instanceof a4.c_2 && rate.isShowing());
+        assertTrue(rate instanceof com.codemybrainsout.ratingdialog.RatingDialog && rate.isShowing());
         assertTrue(AppPref.IsRateUs(main));
         assertFalse(main.isFinishing());
         rate.dismiss();
@@ -83,7 +83,7 @@ public class LibMainTest {
         main.onBackPressed();
         Dialog followUp = ShadowDialog.getLatestDialog();
         assertNotSame(rate, followUp);
-        assertTrue(followUp instanceof a4.c_2 && followUp.isShowing());
+        assertTrue(followUp instanceof com.codemybrainsout.ratingdialog.RatingDialog && followUp.isShowing());
         assertFalse(SplashActivity.isRated);
         assertFalse(main.isFinishing());
         followUp.dismiss();

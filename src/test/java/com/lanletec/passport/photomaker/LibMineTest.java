@@ -12,9 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 
 import com.lanletec.passport.photomaker.activities.MainActivity;
@@ -49,7 +49,7 @@ public class LibMineTest {
     }
 
     private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((Button) v).getText().toString()))) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
             return type.cast(v);
         }
         if (v instanceof ViewGroup) {
@@ -95,7 +95,7 @@ public class LibMineTest {
         MineFragment mine = main.mineFragment;
 
         Dialog dialog = rateUs(mine);
-        assertTrue(dialog instanceof a4.c_2 && dialog.isShowing());
+        assertTrue(dialog instanceof com.codemybrainsout.ratingdialog.RatingDialog && dialog.isShowing());
         find(dialog.getWindow().getDecorView(), RatingBar.class, null).setRating(4f);
         idle();
         Intent store = shadowOf(main).getNextStartedActivity();
@@ -107,7 +107,7 @@ public class LibMineTest {
         find(root, RatingBar.class, null).setRating(3f);
         idle();
         find(root, EditText.class, null).setText("Crop is slow");
-        find(root, Button.class, "Submit").performClick();
+        find(root, TextView.class, "Submit").performClick();
         idle();
         ShadowActivity.IntentForResult mail = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(9, mail.requestCode);

@@ -1,6 +1,6 @@
 package com.lanletec.passport.photomaker.utils;
 
-import a4.c_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import android.Manifest;
 import android.app.Activity;
@@ -390,35 +390,35 @@ public class Constants {
 
     public static void showDialogRate(final Activity context, final boolean showMessage) {
 
-        c_2.a_2 builder = new c_2.a_2(context);
-        builder.q = 1;
-        builder.a = RATTING_BAR_TITLE;
-        builder.r = 4f;
-        builder.p = context.getResources().getDrawable(R.mipmap.ic_launcher_round);
-        builder.j = R.color.fontColor1;
-        builder.c = "Never";
-        builder.h = R.color.white;
-        builder.i = R.color.fontColor1;
-        builder.e = "Submit Feedback";
-        builder.g = "Tell us where we can improve";
-        builder.f = "Submit";
-        builder.k = R.color.ratingBarColor;
-        builder.l = R.color.ratingBarBackgroundColor;
+        RatingDialog.Builder builder = new RatingDialog.Builder(context);
+        builder.session(1);
+        builder.title(RATTING_BAR_TITLE);
+        builder.threshold(4f);
+        builder.icon(context.getResources().getDrawable(R.mipmap.ic_launcher_round));
+        builder.titleTextColor(R.color.fontColor1);
+        builder.negativeButtonText("Never");
+        builder.positiveButtonTextColor(R.color.white);
+        builder.negativeButtonTextColor(R.color.fontColor1);
+        builder.formTitle("Submit Feedback");
+        builder.formHint("Tell us where we can improve");
+        builder.formSubmitText("Submit");
+        builder.ratingBarColor(R.color.ratingBarColor);
+        builder.ratingBarBackgroundColor(R.color.ratingBarBackgroundColor);
         // The store link is formed from the running package name, so it follows the installed
         // applicationId.
-        builder.d = APP_PLAY_STORE_URL + context.getPackageName();
+        builder.playstoreUrl(APP_PLAY_STORE_URL + context.getPackageName());
         // Submitting feedback sets both preferences before sending the mail, so later
         // showDialogRate calls skip the dialog.
-        builder.o = new c_2.a_2.a_3() {
+        builder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
             public void onFormSubmitted(String feedback) {
                 AppPref.setShowRateUsAction(context, true);
                 AppPref.setShowNever(context, true);
                 EmailUs(feedback, context);
             }
-        };
+        });
 
-        c_2 cDialog = new c_2(context, builder);
+        RatingDialog ratingDialog = new RatingDialog(context, builder);
 
         // Once ShowNever is set, the dialog is built but never shown. The toast appears only when
         // showMessage is true.
@@ -426,42 +426,42 @@ public class Constants {
             if (showMessage)
                 Toast.makeText(context, "Already Submitted", Toast.LENGTH_SHORT).show();
         } else {
-            cDialog.show();
+            ratingDialog.show();
         }
     }
 
     /**
-     * Unlike showDialogRate, this shows the dialog whatever ShowNever holds. It also passes 5f
-     * instead of 4f to r.
+     * Unlike showDialogRate, this shows the dialog whatever ShowNever holds. It also sets the
+     * threshold to 5f instead of 4f.
      */
     public static void showDialogRateAction(final Activity context) {
 
-        c_2.a_2 builder = new c_2.a_2(context);
-        builder.q = 1;
-        builder.a = RATTING_BAR_TITLE;
-        builder.r = 5f;
-        builder.p = context.getResources().getDrawable(R.mipmap.ic_launcher_round);
-        builder.j = R.color.fontColor1;
-        builder.c = "Never";
-        builder.h = R.color.white;
-        builder.i = R.color.fontColor1;
-        builder.e = "Submit Feedback";
-        builder.g = "Tell us where we can improve";
-        builder.f = "Submit";
-        builder.k = R.color.ratingBarColor;
-        builder.l = R.color.ratingBarBackgroundColor;
-        builder.d = APP_PLAY_STORE_URL + context.getPackageName();
-        builder.o = new c_2.a_2.a_3() {
+        RatingDialog.Builder builder = new RatingDialog.Builder(context);
+        builder.session(1);
+        builder.title(RATTING_BAR_TITLE);
+        builder.threshold(5f);
+        builder.icon(context.getResources().getDrawable(R.mipmap.ic_launcher_round));
+        builder.titleTextColor(R.color.fontColor1);
+        builder.negativeButtonText("Never");
+        builder.positiveButtonTextColor(R.color.white);
+        builder.negativeButtonTextColor(R.color.fontColor1);
+        builder.formTitle("Submit Feedback");
+        builder.formHint("Tell us where we can improve");
+        builder.formSubmitText("Submit");
+        builder.ratingBarColor(R.color.ratingBarColor);
+        builder.ratingBarBackgroundColor(R.color.ratingBarBackgroundColor);
+        builder.playstoreUrl(APP_PLAY_STORE_URL + context.getPackageName());
+        builder.onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
             public void onFormSubmitted(String feedback) {
                 AppPref.setShowRateUsAction(context, true);
                 AppPref.setShowNever(context, true);
                 EmailUs(feedback, context);
             }
-        };
+        });
 
-        c_2 cDialog = new c_2(context, builder);
-        cDialog.show();
+        RatingDialog ratingDialog = new RatingDialog(context, builder);
+        ratingDialog.show();
     }
 
     public static void shareapp(Context c) {

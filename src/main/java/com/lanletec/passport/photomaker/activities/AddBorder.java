@@ -36,6 +36,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import petrov.kristiyan.colorpicker.ColorPal;
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * Lets the user pad the chosen photo with a colored border. It then renders the framed view to a
  * bitmap scaled to the requested size, saves it as JPEG and opens the preview.
@@ -159,11 +162,11 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
             case R.id.colorPickerImage:
                 // Builds the color picker. Picking a swatch paints llImage, the view that gets
                 // captured, so the border in the saved image takes that color.
-                cb.b_2 colorPicker = new cb.b_2(AddBorder.this);
-                cb.b_2.c_2 colorListener = new cb.b_2.c_2() {
+                ColorPicker colorPicker = new ColorPicker(AddBorder.this);
+                ColorPicker.OnFastChooseColorListener colorListener = new ColorPicker.OnFastChooseColorListener() {
                     @Override
                     public void onCancel() {
-                        colorPicker.a();
+                        colorPicker.dismissDialog();
                     }
 
                     @Override
@@ -174,23 +177,23 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
                     }
                 };
                 // fast-choose mode: hide the dialog buttons and pick on tap
-                colorPicker.d = true;
-                colorPicker.r.setVisibility(View.GONE);
-                colorPicker.a = colorListener;
-                colorPicker.a();
-                colorPicker.g = 5;
+                colorPicker.fastChooser = true;
+                colorPicker.buttonsLayout.setVisibility(View.GONE);
+                colorPicker.onFastChooseColorListener = colorListener;
+                colorPicker.dismissDialog();
+                colorPicker.columns = 5;
                 // Preselects the last picked color. defaultColor is 0 until a swatch has been
                 // chosen.
-                colorPicker.s = defaultColor;
+                colorPicker.defaultColor = defaultColor;
                 int[] colors = {Color.parseColor("#ffffff"), Color.parseColor("#000000"), Color.parseColor("#191c32"), Color.parseColor("#4e7d96"), Color.parseColor("#ff844b"),
                         Color.parseColor("#7d8d9a"), Color.parseColor("#9195ad"), Color.parseColor("#ff6200ee"), Color.parseColor("#ff3700b3"),
                         Color.parseColor("#ffbb86fc"), Color.parseColor("#ebf2f6"), Color.parseColor("#ff018786"), Color.parseColor("#ebebeb"),
                         Color.parseColor("#ffe8dd")};
-                colorPicker.b = new ArrayList<>();
+                colorPicker.colors = new ArrayList<>();
                 for (int color : colors) {
-                    colorPicker.b.add(new cb.a_2(color));
+                    colorPicker.colors.add(new ColorPal(color));
                 }
-                colorPicker.b();
+                colorPicker.show();
                 break;
             case R.id.back:
                 onBackPressed();

@@ -38,6 +38,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
+import petrov.kristiyan.colorpicker.ColorPal;
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * Draws a signature on drawView, or, when started with "fromPick", shows a gallery image there
  * first. The result is saved as a PNG.
@@ -144,11 +147,11 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                 }
                 break;
             case R.id.colorPicker:
-                cb.b_2 colorPicker = new cb.b_2(this);
-                cb.b_2.c_2 listener = new cb.b_2.c_2() {
+                ColorPicker colorPicker = new ColorPicker(this);
+                ColorPicker.OnFastChooseColorListener listener = new ColorPicker.OnFastChooseColorListener() {
                     @Override
                     public void onCancel() {
-                        colorPicker.a();
+                        colorPicker.dismissDialog();
                     }
 
                     @Override
@@ -160,23 +163,23 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                         binding.colorPicker.setCardBackgroundColor(defaultColor);
                     }
                 };
-                colorPicker.d = true;
-                colorPicker.r.setVisibility(View.GONE);
-                colorPicker.a = listener;
-                colorPicker.a();
-                colorPicker.g = 5;
-                colorPicker.s = defaultColor;
+                colorPicker.fastChooser = true;
+                colorPicker.buttonsLayout.setVisibility(View.GONE);
+                colorPicker.onFastChooseColorListener = listener;
+                colorPicker.dismissDialog();
+                colorPicker.columns = 5;
+                colorPicker.defaultColor = defaultColor;
                 // These palette entries are added to the picker in this order.
                 int[] colors = {Color.WHITE, Color.BLACK, Color.parseColor("#ebf2f6"),
                         Color.parseColor("#4e7d96"), Color.parseColor("#ff844b"),
                         Color.parseColor("#ffe8dd"), Color.parseColor("#9195ad"),
                         Color.parseColor("#FF6200EE"), Color.parseColor("#FF3700B3"),
                         Color.parseColor("#FFBB86FC"), Color.MAGENTA, Color.parseColor("#FF018786"), Color.parseColor("#ebebeb"), Color.CYAN};
-                colorPicker.b = new ArrayList<>();
+                colorPicker.colors = new ArrayList<>();
                 for (int i = 0; i < colors.length; i++) {
-                    colorPicker.b.add(new cb.a_2(colors[i]));
+                    colorPicker.colors.add(new ColorPal(colors[i]));
                 }
-                colorPicker.b();
+                colorPicker.show();
                 break;
             case R.id.btnSave:
                 // Saving and returning to MainActivity happen only inside the BackPressedAd

@@ -1,5 +1,5 @@
 // Stand-in for the colour picker library (a dialog of colour swatches), written from AddBorder and SignatureCreator.
-package cb;
+package petrov.kristiyan.colorpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,30 +13,31 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Shows the swatches of b in g columns, s marked. With d a tap picks at once: the listener gets
- * the swatch's position and colour and the dialog closes; without d a tap marks the swatch and the
- * button row r's OK picks it. Cancel (button or back) calls the listener's onCancel.
+ * Shows the swatches of colors in the given number of columns, defaultColor marked. With
+ * fastChooser a tap picks at once: the listener gets the swatch's position and colour and the
+ * dialog closes; without it a tap marks the swatch and the buttons layout's OK picks it. Cancel
+ * (button or back) calls the listener's onCancel.
  */
-public class b_2 {
+public class ColorPicker {
 
     /** Receives the picked swatch, or the cancel. */
-    public interface c_2 {
+    public interface OnFastChooseColorListener {
         void setOnFastChooseColorListener(int position, int color);
 
         void onCancel();
     }
 
-    public c_2 a;
-    public ArrayList<a_2> b = new ArrayList<>();
-    public boolean d;
-    public int g = 5;
-    public LinearLayout r;
-    public int s;
+    public OnFastChooseColorListener onFastChooseColorListener;
+    public ArrayList<ColorPal> colors = new ArrayList<>();
+    public boolean fastChooser;
+    public int columns = 5;
+    public LinearLayout buttonsLayout;
+    public int defaultColor;
     private final Activity activity;
     private final Dialog dialog;
     private final GridLayout grid;
 
-    public b_2(Activity activity) {
+    public ColorPicker(Activity activity) {
         this.activity = activity;
         dialog = new Dialog(activity);
         LinearLayout root = new LinearLayout(activity);
@@ -44,55 +45,55 @@ public class b_2 {
         root.setBackgroundColor(Color.WHITE);
         root.setPadding(24, 24, 24, 24);
         grid = new GridLayout(activity);
-        r = new LinearLayout(activity);
+        buttonsLayout = new LinearLayout(activity);
         Button cancel = new Button(activity);
         cancel.setText(android.R.string.cancel);
         cancel.setOnClickListener(v -> cancelled());
         Button ok = new Button(activity);
         ok.setText(android.R.string.ok);
         ok.setOnClickListener(v -> {
-            for (int i = 0; i < b.size(); i++) {
-                if (b.get(i).color == s) {
+            for (int i = 0; i < colors.size(); i++) {
+                if (colors.get(i).color == defaultColor) {
                     pick(i);
                     return;
                 }
             }
         });
-        r.addView(cancel);
-        r.addView(ok);
+        buttonsLayout.addView(cancel);
+        buttonsLayout.addView(ok);
         root.addView(grid);
-        root.addView(r);
+        root.addView(buttonsLayout);
         dialog.setContentView(root);
         dialog.setOnCancelListener(x -> cancelled());
     }
 
     /** Closes the dialog. */
-    public void a() {
+    public void dismissDialog() {
         dialog.dismiss();
     }
 
     /** Builds the swatches and shows the dialog. */
-    public void b() {
+    public void show() {
         grid.removeAllViews();
-        grid.setColumnCount(g);
-        // the g columns, with their margins, share the width left inside the dialog's frame and padding
+        grid.setColumnCount(columns);
+        // the columns, with their margins, share the width left inside the dialog's frame and padding
         View frame = dialog.getWindow().getDecorView();
         int free = activity.getResources().getDisplayMetrics().widthPixels - frame.getPaddingLeft() - frame.getPaddingRight() - 48;
-        int size = Math.min((int) (48 * activity.getResources().getDisplayMetrics().density), free / g - 16);
-        for (int i = 0; i < b.size(); i++) {
+        int size = Math.min((int) (48 * activity.getResources().getDisplayMetrics().density), free / columns - 16);
+        for (int i = 0; i < colors.size(); i++) {
             final int position = i;
             View swatch = new View(activity);
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(b.get(i).color);
-            shape.setStroke(b.get(i).color == s ? size / 8 : 2, Color.DKGRAY);
+            shape.setColor(colors.get(i).color);
+            shape.setStroke(colors.get(i).color == defaultColor ? size / 8 : 2, Color.DKGRAY);
             swatch.setBackground(shape);
             swatch.setOnClickListener(v -> {
-                if (d) {
+                if (fastChooser) {
                     pick(position);
                 } else {
-                    s = b.get(position).color;
-                    b();
+                    defaultColor = colors.get(position).color;
+                    show();
                 }
             });
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
@@ -105,15 +106,15 @@ public class b_2 {
     }
 
     private void pick(int position) {
-        if (a != null) {
-            a.setOnFastChooseColorListener(position, b.get(position).color);
+        if (onFastChooseColorListener != null) {
+            onFastChooseColorListener.setOnFastChooseColorListener(position, colors.get(position).color);
         }
-        a();
+        dismissDialog();
     }
 
     private void cancelled() {
-        if (a != null) {
-            a.onCancel();
+        if (onFastChooseColorListener != null) {
+            onFastChooseColorListener.onCancel();
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the colour picker library's colour entry (one swatch), written from AddBorder and SignatureCreator.
-package cb;
+package petrov.kristiyan.colorpicker;
 
-/** One swatch of the colour picker b_2. */
-public class a_2 {
+/** One swatch of the colour picker. */
+public class ColorPal {
     public final int color;
 
-    public a_2(int color) {
+    public ColorPal(int color) {
         this.color = color;
     }
 }

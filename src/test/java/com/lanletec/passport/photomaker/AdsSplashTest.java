@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Start job: the consent flow, the splash interstitial and the fallback timers of SplashActivity. */
+/** Start: the consent flow, the splash interstitial and the fallback timers of SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsSplashTest {
     private final String adFull = Ad_Global.AD_Full;

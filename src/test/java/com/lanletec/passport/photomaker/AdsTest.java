@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Ads job: banners on the list screens, native ads, interstitials between screens. */
+/** Ads: banners on the list screens, native ads, interstitials between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final String adFull = Ad_Global.AD_Full;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/** Album and edit job (issue 5): a picked image goes through UCropActivity's rotate, crop and edit steps into AddBorder. */
+/** Album and edit: a picked image goes through UCropActivity's rotate, crop and edit steps into AddBorder. */
 @RunWith(RobolectricTestRunner.class)
 public class CropEditTest {
 

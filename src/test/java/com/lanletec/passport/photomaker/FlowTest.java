@@ -75,7 +75,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
-/** From the framed photo to the printed sheet, and the saved photos (issue 5: border, preview, paper, print, Mine). */
+/** From the framed photo to the printed sheet, and the saved photos (border, preview, paper, print, Mine). */
 @RunWith(RobolectricTestRunner.class)
 public class FlowTest {
 

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The size lists, custom size and the capture sheet (issue 6). */
+/** The size lists, custom size and the capture sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LibSizesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The start and the disclosure screen (issue 2). */
+/** The start and the disclosure screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

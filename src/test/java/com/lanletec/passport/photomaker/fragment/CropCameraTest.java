@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Camera job (issue 5): CameraActivity's CameraFragment opens the camera into its preview, keeps the flash setting, and hands a photo to EditImage. */
+/** Camera: CameraActivity's CameraFragment opens the camera into its preview, keeps the flash setting, and hands a photo to EditImage. */
 @RunWith(RobolectricTestRunner.class)
 public class CropCameraTest {
 

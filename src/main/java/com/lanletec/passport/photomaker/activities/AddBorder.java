@@ -110,8 +110,7 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
                 }
 
 
-                int i = bitmap.getHeight();
-                Log.d("Height", "AddBorderImageBitmap  BitmapWidth " + bitmap.getWidth() + " BitmapHeight " + i + " BitmapRatioWidth " + bitmapRatioWidth + " BitmapRatioHeight " + bitmapRatioHeight);
+                Log.d("Height", "AddBorderImageBitmap  BitmapWidth " + bitmap.getWidth() + " BitmapHeight " + bitmap.getHeight() + " BitmapRatioWidth " + bitmapRatioWidth + " BitmapRatioHeight " + bitmapRatioHeight);
                 Intent intent = new Intent(AddBorder.this, PreviewImage.class);
                 intent.putExtra("imageModal", imageModal);
                 startActivity(intent);
@@ -148,8 +147,7 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
             Output = file.getAbsolutePath();
             imageModal = new ImageModal(imageName, Output, file.length(), extension, System.currentTimeMillis());
 
-            int i = bitmap.getHeight();
-            Log.d("Height", "AddBorderImageBitmap  BitmapWidth " + bitmap.getWidth() + " BitmapHeight " + i + " BitmapRatioWidth " + bitmapRatioWidth + " BitmapRatioHeight " + bitmapRatioHeight);
+            Log.d("Height", "AddBorderImageBitmap  BitmapWidth " + bitmap.getWidth() + " BitmapHeight " + bitmap.getHeight() + " BitmapRatioWidth " + bitmapRatioWidth + " BitmapRatioHeight " + bitmapRatioHeight);
             Intent intent = new Intent(AddBorder.this, PreviewImage.class);
             intent.putExtra("imageModal", imageModal);
             startActivity(intent);
@@ -276,9 +274,9 @@ public class AddBorder extends AppCompatActivity implements View.OnClickListener
             // The cast truncates, so 413.7 becomes 413, and filter false means no smoothing. The
             // drawing cache must still be enabled here, because it is switched off on the next
             // line.
-            Bitmap b = Bitmap.createScaledBitmap(screenBit, (int) bitmapRatioWidth, (int) bitmapRatioHeight, false);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(screenBit, (int) bitmapRatioWidth, (int) bitmapRatioHeight, false);
             v.setDrawingCacheEnabled(false);
-            allSave(b);
+            allSave(scaledBitmap);
 
         } catch (Exception e) {
             e.printStackTrace();

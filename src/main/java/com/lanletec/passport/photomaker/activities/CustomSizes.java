@@ -251,15 +251,13 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
                         ActivityCompat.requestPermissions(CustomSizes.this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
                     } else {
-                        Intent intent1 = new Intent(CustomSizes.this, CameraActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(CustomSizes.this, CameraActivity.class));
                     }
                 } else {
                     if (!hasPermissions(this, Constants.PERMISSIONS)) {
                         ActivityCompat.requestPermissions(CustomSizes.this, Constants.PERMISSIONS, Constants.PERMISSION_ALL);
                     } else {
-                        Intent intent1 = new Intent(CustomSizes.this, CameraActivity.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(CustomSizes.this, CameraActivity.class));
                     }
                 }
             }
@@ -304,11 +302,11 @@ public class CustomSizes extends AppCompatActivity implements AdapterView.OnItem
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-        // i is the spinner position and maps straight into parameters, because the adapter is
-        // built from that array.
-        selectedParameters = parameters[i];
+        // The spinner position maps straight into parameters, because the adapter is built from
+        // that array.
+        selectedParameters = parameters[position];
     }
 
     @Override

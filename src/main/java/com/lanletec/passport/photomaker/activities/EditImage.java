@@ -45,7 +45,7 @@ public class EditImage extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityEditImageBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_image);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_image);
         imagePath = getIntent().getStringExtra("ImagePath");
         isFromGallery = getIntent().getBooleanExtra("isFromGallery", false);
         String strRatioX = AppPref.getRatioX(getApplicationContext());
@@ -84,70 +84,70 @@ public class EditImage extends AppCompatActivity {
                     if (isChange) {
                         // The next step reads from the URI returned by the rotate step, not from
                         // the original imagePath.
-                        String Stringuri = data.getStringExtra("uri");
-                        Uri sourceUri2 = Uri.parse(Stringuri);
-                        Intent intent2 = new Intent(EditImage.this, UCropActivity.class);
-                        intent2.putExtra("com.yalantis.ucrop.InputUri", sourceUri2);
-                        intent2.putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(getCacheDir(), destinationFileName)));
-                        intent2.putExtra("ratioX", PassportVisaSizes.ratioX);
-                        intent2.putExtra("ratioY", PassportVisaSizes.ratioY);
+                        String rotatedUri = data.getStringExtra("uri");
+                        Uri rotatedSource = Uri.parse(rotatedUri);
+                        Intent cropIntent = new Intent(EditImage.this, UCropActivity.class);
+                        cropIntent.putExtra("com.yalantis.ucrop.InputUri", rotatedSource);
+                        cropIntent.putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+                        cropIntent.putExtra("ratioX", PassportVisaSizes.ratioX);
+                        cropIntent.putExtra("ratioY", PassportVisaSizes.ratioY);
                         // The selected size goes out twice: under the app's own "ratioX"/"ratioY"
                         // keys and as the library's aspect ratio.
-                        intent2.putExtra("com.yalantis.ucrop.AspectRatioX", PassportVisaSizes.ratioX);
-                        intent2.putExtra("com.yalantis.ucrop.AspectRatioY", PassportVisaSizes.ratioY);
-                        intent2.putExtra("setUnit", PassportVisaSizes.setUnit);
-                        intent2.putExtra("CountryName", PassportVisaSizes.CountryName);
+                        cropIntent.putExtra("com.yalantis.ucrop.AspectRatioX", PassportVisaSizes.ratioX);
+                        cropIntent.putExtra("com.yalantis.ucrop.AspectRatioY", PassportVisaSizes.ratioY);
+                        cropIntent.putExtra("setUnit", PassportVisaSizes.setUnit);
+                        cropIntent.putExtra("CountryName", PassportVisaSizes.CountryName);
                         // These are the values read from AppPref in onCreate, not the current
                         // PassportVisaSizes values.
-                        intent2.putExtra("PreviousRatioX", previousRatioX);
-                        intent2.putExtra("PreviousRatioY", previousRatioY);
-                        intent2.putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Crop Photo");
-                        intent2.putExtra("isForRatio", true);
+                        cropIntent.putExtra("PreviousRatioX", previousRatioX);
+                        cropIntent.putExtra("PreviousRatioY", previousRatioY);
+                        cropIntent.putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Crop Photo");
+                        cropIntent.putExtra("isForRatio", true);
                         Log.d("Height", "SendForRatio  EXTRA_MAX_SIZE_X " + PassportVisaSizes.BitmapWidth + " EXTRA_MAX_SIZE_Y " + PassportVisaSizes.BitmapHeight);
-                        activityLauncher.launch(intent2, activityResult2 -> {
-                            if (activityResult2.getResultCode() == RESULT_OK) {
-                                Intent data2 = activityResult2.getData();
-                                if (data2 != null) {
-                                    boolean isChange2 = data2.getBooleanExtra("isChange", false);
-                                    if (isChange2) {
-                                        String str = data2.getStringExtra("uri");
+                        activityLauncher.launch(cropIntent, cropResult -> {
+                            if (cropResult.getResultCode() == RESULT_OK) {
+                                Intent cropData = cropResult.getData();
+                                if (cropData != null) {
+                                    boolean cropChanged = cropData.getBooleanExtra("isChange", false);
+                                    if (cropChanged) {
+                                        String croppedUri = cropData.getStringExtra("uri");
 
                                         // Both default to 0 if the crop step omits them. They
                                         // become both the aspect ratio and the size cap of the
                                         // edit step. For example, 600 and 800 give a 600:800 (3:4)
                                         // ratio and a 600x800 maximum.
-                                        int width = data2.getIntExtra("bitmapWidth", 0);
-                                        int Height = data2.getIntExtra("bitmapHeight", 0);
+                                        int width = cropData.getIntExtra("bitmapWidth", 0);
+                                        int height = cropData.getIntExtra("bitmapHeight", 0);
                                         // The crop step may change the chosen size. Writing the
                                         // returned values back into the static fields lets later
                                         // screens see that choice. A missing string extra leaves
                                         // null here, and a missing float leaves 0.0f.
-                                        PassportVisaSizes.CountryName = data2.getStringExtra("txtCountryName");
-                                        PassportVisaSizes.setUnit = data2.getStringExtra("txtUnit");
-                                        PassportVisaSizes.ratioX = data2.getFloatExtra("txtRatioX", 0.0f);
-                                        PassportVisaSizes.ratioY = data2.getFloatExtra("txtRatioY", 0.0f);
+                                        PassportVisaSizes.CountryName = cropData.getStringExtra("txtCountryName");
+                                        PassportVisaSizes.setUnit = cropData.getStringExtra("txtUnit");
+                                        PassportVisaSizes.ratioX = cropData.getFloatExtra("txtRatioX", 0.0f);
+                                        PassportVisaSizes.ratioY = cropData.getFloatExtra("txtRatioY", 0.0f);
                                         // These hold pixel dimensions, not a reduced ratio. They
                                         // are what AddBorder receives as "ratioX"/"ratioY".
                                         newRatioX = width;
-                                        newRatioY = Height;
+                                        newRatioY = height;
 
-                                        Intent intent4 = new Intent(EditImage.this, UCropActivity.class);
-                                        Uri sourceUri4 = Uri.parse(str);
-                                        intent4.putExtra("com.yalantis.ucrop.InputUri", sourceUri4);
-                                        intent4.putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(getCacheDir(), destinationFileName)));
-                                        intent4.putExtra("com.yalantis.ucrop.AspectRatioX", newRatioX);
-                                        intent4.putExtra("com.yalantis.ucrop.AspectRatioY", newRatioY);
-                                        intent4.putExtra("com.yalantis.ucrop.MaxSizeX", width);
-                                        intent4.putExtra("com.yalantis.ucrop.MaxSizeY", Height);
+                                        Intent editIntent = new Intent(EditImage.this, UCropActivity.class);
+                                        Uri croppedSource = Uri.parse(croppedUri);
+                                        editIntent.putExtra("com.yalantis.ucrop.InputUri", croppedSource);
+                                        editIntent.putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(new File(getCacheDir(), destinationFileName)));
+                                        editIntent.putExtra("com.yalantis.ucrop.AspectRatioX", newRatioX);
+                                        editIntent.putExtra("com.yalantis.ucrop.AspectRatioY", newRatioY);
+                                        editIntent.putExtra("com.yalantis.ucrop.MaxSizeX", width);
+                                        editIntent.putExtra("com.yalantis.ucrop.MaxSizeY", height);
                                         // The edit step hides the crop frame and grid because the
                                         // crop was already fixed by the previous step.
-                                        intent4.putExtra("com.yalantis.ucrop.ShowCropFrame", false);
-                                        intent4.putExtra("com.yalantis.ucrop.ShowCropGrid", false);
-                                        intent4.putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Edit Photo");
-                                        intent4.putExtra("isForEdit", true);
+                                        editIntent.putExtra("com.yalantis.ucrop.ShowCropFrame", false);
+                                        editIntent.putExtra("com.yalantis.ucrop.ShowCropGrid", false);
+                                        editIntent.putExtra("com.yalantis.ucrop.UcropToolbarTitleText", "Edit Photo");
+                                        editIntent.putExtra("isForEdit", true);
 
-                                        activityLauncher.launch(intent4, activityResult4 -> {
-                                                    handleAddBorderResult(activityResult4);
+                                        activityLauncher.launch(editIntent, editResult -> {
+                                                    handleAddBorderResult(editResult);
                                                 }
                                         );
 
@@ -182,8 +182,7 @@ public class EditImage extends AppCompatActivity {
             if (!isChange) {
                 return;
             }
-            String Stringuri = data.getStringExtra("uri");
-            Output = Stringuri;
+            Output = data.getStringExtra("uri");
             Intent intent = new Intent(EditImage.this, AddBorder.class);
             intent.putExtra("imagePath", Output);
             intent.putExtra("ratioX", newRatioX);

@@ -89,8 +89,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
                 }
             };
 
-            AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(MyApplication.getAppContext(), Ad_Global.AD_Full, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
@@ -139,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
             // API 29 and above check PERMISSIONS2; older versions check PERMISSIONS. While
             // permissions are missing, the tap still counts as handled but Mine is not shown
             // until onPermissionsGranted finds them granted.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 if (!hasPermissions(this, Constants.PERMISSIONS2)) {
                     requestAllRequiredPermission();
                     return true;
@@ -190,7 +189,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
 
     private void requestAllRequiredPermission() {
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The answer arrives in onRequestPermissionsResult, which forwards it to
             // EasyPermissions.
             ActivityCompat.requestPermissions(this, Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
@@ -210,7 +209,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         boolean showMine = binding.bottomNavigationView.getSelectedItemId() == R.id.mine
-                && hasPermissions(this, Build.VERSION.SDK_INT >= 29 ? Constants.PERMISSIONS2 : Constants.PERMISSIONS);
+                && hasPermissions(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constants.PERMISSIONS2 : Constants.PERMISSIONS);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.replace(R.id.llFragment, showMine ? mineFragment : sizeFragment);

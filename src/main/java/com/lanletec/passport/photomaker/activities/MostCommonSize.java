@@ -130,7 +130,7 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
                 photo_action = open_camera_action;
                 // The sheet closes before any permission prompt or launch.
                 bottomSheetDialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Here `this` is the anonymous listener, which is never null, so the
                     // permission loop always runs.
                     if (!hasPermissions(this, Constants.PERMISSIONS2)) {
@@ -157,7 +157,7 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
             public void onClick(View v) {
                 photo_action = open_gallery_action;
                 bottomSheetDialog.dismiss();
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!hasPermissions(this,Constants.PERMISSIONS2)) {
                         ActivityCompat.requestPermissions(MostCommonSize.this,Constants.PERMISSIONS2, Constants.PERMISSION_ALL);
                     } else {
@@ -179,8 +179,8 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
      * A null first argument or null array returns true. Otherwise every permission must be
      * granted.
      */
-    public boolean hasPermissions(View.OnClickListener mostCommonSize, String... permissions) {
-        if (mostCommonSize != null && permissions != null) {
+    public boolean hasPermissions(View.OnClickListener listener, String... permissions) {
+        if (listener != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(MostCommonSize.this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -193,15 +193,15 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
 
     @Override
     public void onBackPressed() {
-        // setResult(-1) is RESULT_OK. It must run before super.onBackPressed() finishes the
-        // activity. Without a selection the caller gets the default cancelled result.
+        // setResult must run before super.onBackPressed() finishes the activity. Without a
+        // selection the caller gets the default cancelled result.
         if (isSelect) {
             Intent intent = new Intent();
             intent.putExtra("isSelect", isSelect);
             intent.putExtra("Title", Title);
             intent.putExtra("Description1", Description1);
             intent.putExtra("Description2", Description2);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
         }
         super.onBackPressed();
     }
@@ -228,18 +228,17 @@ public class MostCommonSize extends AppCompatActivity implements EasyPermissions
             Intent data = activityResult.getData();
             if (data != null) {
 
-                Uri data2 = data.getData();
-                if (data2 != null) {
+                Uri uri = data.getData();
+                if (uri != null) {
 
                     // The picked content URI goes over as a string. EditImage parses it back and
                     // uses it as uCrop's input.
-                    Intent EditIntent = new Intent(getApplicationContext(), com.lanletec.passport.photomaker.activities.EditImage.class);
-                    EditIntent.putExtra("isFromGallery", true);
-                    EditIntent.putExtra("ImagePath", data2.toString());
-                    startActivity(EditIntent);
+                    Intent editIntent = new Intent(getApplicationContext(), com.lanletec.passport.photomaker.activities.EditImage.class);
+                    editIntent.putExtra("isFromGallery", true);
+                    editIntent.putExtra("ImagePath", uri.toString());
+                    startActivity(editIntent);
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "Can't Retrieve Selected Image", 0).show();
+                    Toast.makeText(getApplicationContext(), "Can't Retrieve Selected Image", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -146,9 +146,9 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
     private void setViewInteract(View v, boolean enabled) {
         v.setEnabled(enabled);
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int idx = 0; idx < g.getChildCount(); idx++) {
-                setViewInteract(g.getChildAt(idx), enabled);
+            ViewGroup viewGroup = (ViewGroup) v;
+            for (int idx = 0; idx < viewGroup.getChildCount(); idx++) {
+                setViewInteract(viewGroup.getChildAt(idx), enabled);
             }
         }
     }
@@ -168,15 +168,15 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
         adapter = new ImageAdapter(this, imageList, new ImageAdapter.ImageListener() {
             @Override
             public void onImageClick(int position) {
-                Intent in = new Intent(MyPhotos.this, showImage.class);
-                in.putExtra("imagePath", position);
+                Intent showImageIntent = new Intent(MyPhotos.this, showImage.class);
+                showImageIntent.putExtra("imagePath", position);
                 // On RESULT_OK, each position in "DeletePosition" is reported as removed, and then
                 // the whole grid is refreshed. An empty list changes nothing.
-                activityLauncher.launch(in, result -> {
+                activityLauncher.launch(showImageIntent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
-                        Intent intent = result.getData();
-                        if (intent != null) {
-                            deletedpos = intent.getIntegerArrayListExtra("DeletePosition");
+                        Intent data = result.getData();
+                        if (data != null) {
+                            deletedpos = data.getIntegerArrayListExtra("DeletePosition");
                             if (deletedpos.size() > 0) {
                                 for (int i = 0; i < deletedpos.size(); i++) {
                                     adapter.notifyItemRemoved(deletedpos.get(i));
@@ -231,8 +231,8 @@ public class MyPhotos extends AppCompatActivity implements View.OnClickListener 
                     String fileName = file.getName();
                     String filePath = file.getAbsolutePath();
                     String fileType = "JPEG";
-                    long uri = file.lastModified();
-                    loadedList.add(new ImageModal(fileName, filePath, fileSize, fileType, uri));
+                    long lastModified = file.lastModified();
+                    loadedList.add(new ImageModal(fileName, filePath, fileSize, fileType, lastModified));
                 }
             }
         }

@@ -97,14 +97,14 @@ public class PassportVisaSizes extends AppCompatActivity implements EasyPermissi
         intent.setType("image/*");
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
-                Intent intent1 = result.getData();
-                if (intent1 != null) {
-                    Uri uri = intent1.getData();
+                Intent data = result.getData();
+                if (data != null) {
+                    Uri uri = data.getData();
                     if (uri != null) {
-                        Intent in = new Intent(getApplicationContext(), EditImage.class);
-                        in.putExtra("isFromGallery", true);
-                        in.putExtra("ImagePath", uri.toString());
-                        startActivity(in);
+                        Intent editIntent = new Intent(getApplicationContext(), EditImage.class);
+                        editIntent.putExtra("isFromGallery", true);
+                        editIntent.putExtra("ImagePath", uri.toString());
+                        startActivity(editIntent);
                     } else {
                         Toast.makeText(PassportVisaSizes.this, "Can't Retrieve Selected Image", Toast.LENGTH_SHORT).show();
                     }
@@ -282,8 +282,7 @@ public class PassportVisaSizes extends AppCompatActivity implements EasyPermissi
         // starts neither the camera nor the picker.
         permissions = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ? Arrays.asList(Constants.PERMISSIONS2) : Arrays.asList(Constants.PERMISSIONS);
         if (photo_action == open_camera_action && perms.containsAll(permissions)) {
-            Intent intent1 = new Intent(PassportVisaSizes.this, CameraActivity.class);
-            startActivity(intent1);
+            startActivity(new Intent(PassportVisaSizes.this, CameraActivity.class));
         }
         if (photo_action == open_gallery_action && perms.containsAll(permissions)) {
             pickImage();

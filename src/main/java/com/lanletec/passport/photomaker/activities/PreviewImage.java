@@ -96,8 +96,7 @@ public class PreviewImage extends AppCompatActivity implements View.OnClickListe
                 };
                 builder.withAdListener(adListener);
                 AdLoader adLoader = builder.build();
-                AdRequest.Builder builder2 = new AdRequest.Builder();
-                adLoader.loadAd(builder2.build());
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             }
 
@@ -111,10 +110,10 @@ public class PreviewImage extends AppCompatActivity implements View.OnClickListe
      * Below API 29 the path is a filesystem path and is wrapped through the app's FileProvider
      * authority. From 29 on it is used as a parsed URI string.
      */
-    private void shareImage(String path, String packages) {
+    private void shareImage(String path, String packageName) {
 
         Uri uri = Uri.parse(path);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File file = new File(path);
 
             uri = FileProvider.getUriForFile(getApplicationContext(), "com.lanletec.passport.photomaker.provider", file);
@@ -123,13 +122,13 @@ public class PreviewImage extends AppCompatActivity implements View.OnClickListe
 
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        if (packages.equals("")) {
+        if (packageName.equals("")) {
 
             shareIntent.setAction(Intent.ACTION_SEND);
 
         } else {
 
-            shareIntent.setPackage(packages);
+            shareIntent.setPackage(packageName);
         }
 
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

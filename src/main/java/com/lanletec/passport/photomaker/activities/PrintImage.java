@@ -54,7 +54,7 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
 
     public int bitmapWidth;
     public int bitmapHeight;
-    public Bitmap bitmap1;
+    public Bitmap photoBitmap;
     public Bitmap pageBitmap;
     public Canvas canvas;
     /**
@@ -96,20 +96,20 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         // From Android 10 the path is a content URI string read through the ContentResolver;
         // earlier it is a plain file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            bitmap1 = decodeUriToBitmap(getApplicationContext(), Uri.parse(imagePath));
+            photoBitmap = decodeUriToBitmap(getApplicationContext(), Uri.parse(imagePath));
         } else {
-            bitmap1 = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
+            photoBitmap = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
         }
 
         // A photo that is missing or cannot be decoded closes the screen.
-        if (bitmap1 == null) {
+        if (photoBitmap == null) {
             Toast.makeText(getApplicationContext(), "Can't Retrieve Selected Image", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
 
-        bitmapWidth = bitmap1.getWidth();
-        bitmapHeight = bitmap1.getHeight();
+        bitmapWidth = photoBitmap.getWidth();
+        bitmapHeight = photoBitmap.getHeight();
 
         // A photo larger than the page in either direction cannot be placed even once, so the
         // screen is closed.
@@ -138,13 +138,13 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
     /**
      * Returns null when the stream cannot be opened or decoded. Exceptions are logged, not thrown.
      */
-    public static Bitmap decodeUriToBitmap(Context mContext, Uri sendUri) {
-        Bitmap getBitmap = null;
+    public static Bitmap decodeUriToBitmap(Context context, Uri uri) {
+        Bitmap bitmap = null;
         try {
             InputStream image_stream;
             try {
-                image_stream = mContext.getContentResolver().openInputStream(sendUri);
-                getBitmap = BitmapFactory.decodeStream(image_stream);
+                image_stream = context.getContentResolver().openInputStream(uri);
+                bitmap = BitmapFactory.decodeStream(image_stream);
                 image_stream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -152,7 +152,7 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return getBitmap;
+        return bitmap;
     }
 
 
@@ -189,12 +189,12 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         float remainderHeight;
         // Integer division counts whole copies that fit, e.g. a 1200 px tall page and a 413 px
         // photo give 2 rows.
-        int noOfRows = (int) (pageHeight / bitmapHeight);
+        int noOfRows = pageHeight / bitmapHeight;
 
         noOfRows = (int) Math.ceil(noOfRows);
 
         float remainderWidth;
-        int noOfColumns = (int) (pageWidth / bitmapWidth);
+        int noOfColumns = pageWidth / bitmapWidth;
 
         noOfColumns = (int) Math.ceil(noOfColumns);
 
@@ -205,16 +205,14 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         // of 58 px.
         float spaceLeft = remainderWidth / (noOfColumns + 1);
 
-        String h = "Total Width " + totalWidth + " DiffWidth " + remainderWidth + " pageWidth " + pageWidth;
-        Log.d("Height", h);
+        Log.d("Height", "Total Width " + totalWidth + " DiffWidth " + remainderWidth + " pageWidth " + pageWidth);
 
 
         int totalHeight = noOfRows * bitmapHeight;
         remainderHeight = pageHeight - totalHeight;
         float spaceTop = remainderHeight / (noOfRows + 1);
 
-        h = "Total Height " + totalHeight + " DiffHeight " + remainderHeight + " pageHeight " + pageHeight;
-        Log.d("Height", h);
+        Log.d("Height", "Total Height " + totalHeight + " DiffHeight " + remainderHeight + " pageHeight " + pageHeight);
 
         int top, left, nextRowTop;
 
@@ -224,30 +222,27 @@ public class PrintImage extends AppCompatActivity implements View.OnClickListene
         left = (int) spaceLeft;
 
         // Columns are the outer loop; each column restarts at the top gap and walks down its rows.
-        for (int cl = 0; cl < noOfColumns; cl++) {
+        for (int column = 0; column < noOfColumns; column++) {
 
             nextRowTop = top;
 
-            for (int rw = 0; rw < noOfRows; rw++) {
+            for (int row = 0; row < noOfRows; row++) {
 
-                canvas.drawBitmap(bitmap1, left, nextRowTop, paint);
+                canvas.drawBitmap(photoBitmap, left, nextRowTop, paint);
 
                 nextRowTop = (int) (nextRowTop + bitmapHeight + spaceTop);
 
-                h = "Row " + rw + " " + bitmapHeight + " " + nextRowTop;
-                Log.d("Height", h);
+                Log.d("Height", "Row " + row + " " + bitmapHeight + " " + nextRowTop);
 
             }
 
             left = (int) (left + bitmapWidth + spaceLeft);
 
-            h = "Col " + cl + " " + bitmapWidth + " " + left;
-            Log.d("Height", h);
+            Log.d("Height", "Col " + column + " " + bitmapWidth + " " + left);
 
         }
 
-        h = "LastTop" + top;
-        Log.d("Height", h);
+        Log.d("Height", "LastTop" + top);
 
 
         binding.img.setImageBitmap(pageBitmap);

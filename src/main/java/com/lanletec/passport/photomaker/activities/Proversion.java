@@ -47,7 +47,7 @@ public class Proversion extends AppCompatActivity {
         setContentView(R.layout.activity_proversion);
 
 
-        imgCancel = (ImageView) findViewById(R.id.cancel);
+        imgCancel = findViewById(R.id.cancel);
         imgCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -55,7 +55,7 @@ public class Proversion extends AppCompatActivity {
             }
         });
 
-        cardBuy = (CardView) findViewById(R.id.cardBuyPlan);
+        cardBuy = findViewById(R.id.cardBuyPlan);
         cardBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,8 +67,8 @@ public class Proversion extends AppCompatActivity {
     }
 
     private void setViewPager() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        sliderDotspanel = (LinearLayout) findViewById(R.id.SliderDots);
+        viewPager = findViewById(R.id.viewpager);
+        sliderDotspanel = findViewById(R.id.SliderDots);
         CustomAdapter viewPagerAdapter = new CustomAdapter(this, imageId, imagesName);
         viewPager.setAdapter(viewPagerAdapter);
 
@@ -94,12 +94,12 @@ public class Proversion extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -42,7 +42,7 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
     public int convertedPaperWidth;
     public int convertedPaperHeight;
     public Dialog dialog;
-    public ArrayAdapter ad;
+    public ArrayAdapter unitAdapter;
     /**
      * The OK handler compares selectedParameters against these exact strings, so renaming a label
      * here means renaming the matching branch too. Any label that matches no branch is treated as
@@ -54,7 +54,7 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
     private void openCustomDialog() {
         dialog = new Dialog(this);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogCustomSizeBinding = (DialogCustomSizeBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_custom_size, null, false, null);
+        dialogCustomSizeBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_custom_size, null, false, null);
         dialog.setContentView(dialogCustomSizeBinding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -65,15 +65,15 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
         dialogCustomSizeBinding.width.setHintTextColor(ColorStateList.valueOf(Color.parseColor("#4e7d96")));
         dialogCustomSizeBinding.height.setHintTextColor(ColorStateList.valueOf(Color.parseColor("#4e7d96")));
 
-        ad = new ArrayAdapter<>(SelectPaperSize.this, android.R.layout.simple_spinner_item, parameters);
-        ad.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        dialogCustomSizeBinding.spinner.setAdapter(ad);
+        unitAdapter = new ArrayAdapter<>(SelectPaperSize.this, android.R.layout.simple_spinner_item, parameters);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        dialogCustomSizeBinding.spinner.setAdapter(unitAdapter);
         dialogCustomSizeBinding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The spinner adapter is built from this same array, so the position indexes it
                 // directly.
-                selectedParameters = parameters[i];
+                selectedParameters = parameters[position];
             }
 
             @Override
@@ -103,28 +103,28 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
                     }
                     // The unit suffix goes only into the display label. The width and height
                     // extras always carry pixels.
-                    String converter = "";
+                    String unitSuffix = "";
                     if (selectedParameters.equals("Centimeters (cm)")) {
                         // The cast drops any fractional pixel, rounding toward zero.
                         convertedPaperWidth = (int) Constants.CMToPx(SelectPaperSize.this, paperWidth);
                         convertedPaperHeight = (int) Constants.CMToPx(SelectPaperSize.this, paperHeight);
-                        converter = "cm";
+                        unitSuffix = "cm";
                     } else if (selectedParameters.equals("Inches (in)")) {
                         convertedPaperWidth = (int) Constants.InchToPx(SelectPaperSize.this, paperWidth);
                         convertedPaperHeight = (int) Constants.InchToPx(SelectPaperSize.this, paperHeight);
-                        converter = "in";
+                        unitSuffix = "in";
                     } else if (selectedParameters.equals("Millimeters (mm)")) {
                         convertedPaperWidth = (int) Constants.MMToPx(SelectPaperSize.this, paperWidth);
                         convertedPaperHeight = (int) Constants.MMToPx(SelectPaperSize.this, paperHeight);
-                        converter = "mm";
+                        unitSuffix = "mm";
                     } else {
                         convertedPaperWidth = paperWidth;
                         convertedPaperHeight = paperHeight;
-                        converter = "px";
+                        unitSuffix = "px";
                     }
                     // The label keeps the user's own numbers and unit. For example, 10 by 15 in cm
                     // gives "10cm x 15cm", while the extras hold the two CMToPx results.
-                    String paperSize = paperWidth + converter + " x " + paperHeight + converter;
+                    String paperSize = paperWidth + unitSuffix + " x " + paperHeight + unitSuffix;
 
                     // The custom path sends raw pixel sizes plus isCustom=true instead of a
                     // paperModal, unlike the preset list.
@@ -187,7 +187,7 @@ public class SelectPaperSize extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySelectPaperSizeBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_paper_size);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_paper_size);
         // The list is replaced before setAdapter runs, so the adapter and the click handler share
         // one list.
         paperList = Constants.paperList();

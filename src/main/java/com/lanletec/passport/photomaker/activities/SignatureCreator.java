@@ -67,7 +67,7 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySignatureCreatorBinding) DataBindingUtil.setContentView(this, R.layout.activity_signature_creator);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_signature_creator);
         // fromPick selects the mode. True opens the gallery picker at once; false locks the screen
         // to landscape for freehand drawing.
         fromPick = getIntent().getBooleanExtra("fromPick", false);
@@ -92,8 +92,8 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
                         // An item that is no image decodes to null and fails here.
                         bitmap.compress(CompressFormat.JPEG, 100, stream);
                         byte[] byteArray = stream.toByteArray();
-                        Bitmap bitmap2 = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
-                        binding.drawView.setImageBitmap(bitmap2);
+                        Bitmap reencodedBitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+                        binding.drawView.setImageBitmap(reencodedBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
@@ -109,9 +109,9 @@ public class SignatureCreator extends AppCompatActivity implements View.OnClickL
         }
         binding.setStroke.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The SeekBar progress is used directly as the brush width.
-                binding.drawView.setWidth(i);
+                binding.drawView.setWidth(progress);
             }
 
             @Override

@@ -93,16 +93,16 @@ public class SocialNetworkSizes extends AppCompatActivity implements EasyPermiss
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        activityLauncher.launch(intent, registerActivityForResult -> {
-            if (registerActivityForResult.getResultCode() == RESULT_OK) {
-                Intent data = registerActivityForResult.getData();
+        activityLauncher.launch(intent, result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                Intent data = result.getData();
                 if (data != null) {
                     Uri selectedImage = data.getData();
                     if (selectedImage != null) {
-                        Intent intent1 = new Intent(getApplicationContext(), EditImage.class);
-                        intent1.putExtra("isFromGallery", true);
-                        intent1.putExtra("ImagePath", selectedImage.toString());
-                        startActivity(intent1);
+                        Intent editIntent = new Intent(getApplicationContext(), EditImage.class);
+                        editIntent.putExtra("isFromGallery", true);
+                        editIntent.putExtra("ImagePath", selectedImage.toString());
+                        startActivity(editIntent);
                     } else {
                         Toast.makeText(getApplicationContext(), "Can't Retrieve Selected Image", Toast.LENGTH_SHORT).show();
                     }
@@ -152,15 +152,15 @@ public class SocialNetworkSizes extends AppCompatActivity implements EasyPermiss
     private void showBottomSheet(int pos) {
         CustomSizes.isFromCustom = false;
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(SocialNetworkSizes.this);
-        BottomSheetCaputrePhotoBinding Binding = BottomSheetCaputrePhotoBinding.inflate(LayoutInflater.from(SocialNetworkSizes.this), null, false);
-        bottomSheetDialog.setContentView(Binding.getRoot());
+        BottomSheetCaputrePhotoBinding sheetBinding = BottomSheetCaputrePhotoBinding.inflate(LayoutInflater.from(SocialNetworkSizes.this), null, false);
+        bottomSheetDialog.setContentView(sheetBinding.getRoot());
         bottomSheetDialog.show();
-        Binding.title.setText(socialNetworkList.get(pos).getSocialNetworkName());
-        Binding.description1.setText(socialNetworkList.get(pos).getRatioDescription());
-        Binding.description2.setVisibility(View.GONE);
-        Binding.img.setVisibility(View.GONE);
+        sheetBinding.title.setText(socialNetworkList.get(pos).getSocialNetworkName());
+        sheetBinding.description1.setText(socialNetworkList.get(pos).getRatioDescription());
+        sheetBinding.description2.setVisibility(View.GONE);
+        sheetBinding.img.setVisibility(View.GONE);
 
-        Binding.btnCamera.setOnClickListener(new View.OnClickListener() {
+        sheetBinding.btnCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 photo_action = open_camera_action;
@@ -183,7 +183,7 @@ public class SocialNetworkSizes extends AppCompatActivity implements EasyPermiss
             }
 
         });
-        Binding.btnAlbum.setOnClickListener(new View.OnClickListener() {
+        sheetBinding.btnAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             @SuppressLint("MissingPermission")
             public void onClick(View view) {

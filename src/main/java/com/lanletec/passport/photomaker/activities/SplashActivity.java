@@ -64,7 +64,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.txtVersion.setText("Version 1.3");
 
         splashActivity = SplashActivity.this;
@@ -95,26 +95,26 @@ public class SplashActivity extends AppCompatActivity {
      * Static forwarders that let the listener classes reach the private handlers below.
      */
     public static void handleConsentFormDismissed(
-            SplashActivity activity, @Nullable FormError g) {
-        activity.handleConsentFormDismissed(g);
+            SplashActivity activity, @Nullable FormError formError) {
+        activity.handleConsentFormDismissed(formError);
     }
 
     public static void handleConsentInfoUpdateFailure(
-            SplashActivity activity, @Nullable FormError g) {
-        activity.handleConsentInfoUpdateFailure(g);
+            SplashActivity activity, @Nullable FormError formError) {
+        activity.handleConsentInfoUpdateFailure(formError);
     }
 
     public static void handleConsentInfoUpdate(SplashActivity activity) {
         activity.handleConsentInfoUpdate();
     }
 
-    public static void handleConsentFormLoaded(SplashActivity activity, ConsentForm p1) {
-        activity.handleConsentFormLoaded(p1);
+    public static void handleConsentFormLoaded(SplashActivity activity, ConsentForm form) {
+        activity.handleConsentFormLoaded(form);
     }
 
 
-    private void handleConsentInfoUpdateFailure(@Nullable FormError g) {
-        Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + g);
+    private void handleConsentInfoUpdateFailure(@Nullable FormError formError) {
+        Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + formError);
         afternpa();
     }
 
@@ -129,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void handleConsentFormDismissed(@Nullable FormError g) {
+    private void handleConsentFormDismissed(@Nullable FormError formError) {
         int consentStatus = consentInformation.getConsentStatus();
         if (consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
             Log.d("CONSENT", "onConsentFormDismissed: consent");
@@ -169,7 +169,7 @@ public class SplashActivity extends AppCompatActivity {
         ConsentDebugSettings.Builder debugSettings = new ConsentDebugSettings.Builder(this)
                 .setDebugGeography(1)
                 .addTestDeviceHashedId("5F758403FDB368EE153858C2C5611248");
-        ConsentRequestParameters FConsent = new ConsentRequestParameters.Builder()
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings.build())
                 .setTagForUnderAgeOfConsent(false)
                 .build();
@@ -179,7 +179,7 @@ public class SplashActivity extends AppCompatActivity {
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(
                 this,
-                FConsent,
+                requestParameters,
                 new ConsentInfoListener(this),
                 new ConsentInfoFailureListener(this));
     }
@@ -189,8 +189,8 @@ public class SplashActivity extends AppCompatActivity {
      * available, failure code 3 is reported to the listener, which continues to the ad.
      */
     public void loadForm() {
-        ConsentFormLoadListener formCallback = new ConsentFormLoadListener(this);
-        UserMessagingPlatform.OnConsentFormLoadFailureListener consentFormLoadListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
+        ConsentFormLoadListener loadSuccessListener = new ConsentFormLoadListener(this);
+        UserMessagingPlatform.OnConsentFormLoadFailureListener loadFailureListener = new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
             public void onConsentFormLoadFailure(@NonNull FormError formError) {
                 Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
@@ -200,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        UserMessagingPlatform.loadConsentForm(this, formCallback, consentFormLoadListener);
+        UserMessagingPlatform.loadConsentForm(this, loadSuccessListener, loadFailureListener);
     }
 
     /**
@@ -211,17 +211,16 @@ public class SplashActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        AdRequest.Builder adRequest1 = new AdRequest.Builder();
-        AdRequest adRequest2 = adRequest1.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Ad_Show = true;
-        InterstitialAd.load(SplashActivity.this, Ad_Global.AD_Full, adRequest2, new AdMobCallClass());
+        InterstitialAd.load(SplashActivity.this, Ad_Global.AD_Full, adRequest, new AdMobCallClass());
     }
 
     /**
      * 259200000 ms = 3 × 24 × 60 × 60 × 1000, i.e. three days since the stored update time.
      */
     public boolean isTimeExpired() {
-        return (System.currentTimeMillis() - AppPref.getAdStructure().getUpdateDateTime()) > ((long) 259200000);
+        return (System.currentTimeMillis() - AppPref.getAdStructure().getUpdateDateTime()) > 259200000L;
     }
 
     public class DelayedInitRunnable implements Runnable {
@@ -258,8 +257,8 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdLoaded(@NonNull InterstitialAd interstitialAd1) {
-            FullScreenContentCallback fullScreenContentCallback1 = new FullScreenContentCallback() {
+        public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     InitView();
@@ -270,8 +269,8 @@ public class SplashActivity extends AppCompatActivity {
                     InitView();
                 }
             };
-            interstitialAd = interstitialAd1;
-            interstitialAd.setFullScreenContentCallback(fullScreenContentCallback1);
+            interstitialAd = loadedAd;
+            interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
             // If navigation already happened or a consent form is showing, Ad_Show is false and
             // the ad is not shown.
             if (interstitialAd == null || !Ad_Show) {

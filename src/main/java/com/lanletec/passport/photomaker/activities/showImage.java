@@ -159,22 +159,22 @@ public class showImage extends AppCompatActivity implements View.OnClickListener
             binding.viewImagePager.setCurrentItem(currentPos);
             binding.viewImagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                     // The argument here is the scroll state, so the name is read from the pager's
                     // current item instead.
                     binding.txtImageName.setText(imagelist.get(binding.viewImagePager.getCurrentItem()).getImgName());
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // currentPos follows the selection, but the button actions read
                     // getCurrentItem() directly.
-                    currentPos = i;
+                    currentPos = position;
                 }
             });
         }

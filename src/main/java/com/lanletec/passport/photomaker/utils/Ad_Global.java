@@ -64,7 +64,7 @@ public class Ad_Global {
         // Determine the screen width to use for the ad width.
         int width;
         float density;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
 

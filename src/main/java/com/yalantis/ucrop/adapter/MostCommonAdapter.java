@@ -58,10 +58,10 @@ public class MostCommonAdapter extends RecyclerView.Adapter<MostCommonAdapter.Vi
         public ViewHolder(View view) {
             super(view);
 
-            llMostCommon = (CardView) view.findViewById(R.id.llMostCommon);
-            ratioDescription = (TextView) view.findViewById(R.id.ratioDescription);
-            passport = (TextView) view.findViewById(R.id.passport);
-            visa = (TextView) view.findViewById(R.id.visa);
+            llMostCommon = view.findViewById(R.id.llMostCommon);
+            ratioDescription = view.findViewById(R.id.ratioDescription);
+            passport = view.findViewById(R.id.passport);
+            visa = view.findViewById(R.id.visa);
 
             llMostCommon.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -67,11 +67,11 @@ public class PassportVisaAdapter extends RecyclerView.Adapter<PassportVisaAdapte
         public ViewHolder(View view) {
             super(view);
 
-            llPassportVisa = (CardView) view.findViewById(R.id.llPassportVisa);
-            countryName = (TextView) view.findViewById(R.id.countryName);
-            description = (TextView) view.findViewById(R.id.description);
-            txtRatio = (TextView) view.findViewById(R.id.txtRatio);
-            countryImage= (ImageView) view.findViewById(R.id.countryImage);
+            llPassportVisa = view.findViewById(R.id.llPassportVisa);
+            countryName = view.findViewById(R.id.countryName);
+            description = view.findViewById(R.id.description);
+            txtRatio = view.findViewById(R.id.txtRatio);
+            countryImage = view.findViewById(R.id.countryImage);
 
             llPassportVisa.setOnClickListener(new View.OnClickListener() {
                 @Override

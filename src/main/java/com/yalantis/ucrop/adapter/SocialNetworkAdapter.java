@@ -57,9 +57,9 @@ public class SocialNetworkAdapter extends RecyclerView.Adapter<SocialNetworkAdap
         public ViewHolder(View view) {
             super(view);
 
-            llSocialNetwork = (CardView) view.findViewById(R.id.llSocialNetwork);
-            socialName = (TextView) view.findViewById(R.id.socialName);
-            ratioDescription = (TextView) view.findViewById(R.id.ratioDescription);
+            llSocialNetwork = view.findViewById(R.id.llSocialNetwork);
+            socialName = view.findViewById(R.id.socialName);
+            ratioDescription = view.findViewById(R.id.ratioDescription);
 
             llSocialNetwork.setOnClickListener(new View.OnClickListener() {
                 @Override

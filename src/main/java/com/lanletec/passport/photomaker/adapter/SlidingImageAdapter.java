@@ -54,14 +54,14 @@ public class SlidingImageAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // "position none": the pager recreates every page on notifyDataSetChanged
-        return -2;
+        // The pager recreates every page on notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, container, false);
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) imageLayout.findViewById(R.id.image);
+        SubsamplingScaleImageView imageView = imageLayout.findViewById(R.id.image);
 
         ImageSource imageSource;
         // On Q and above the stored string is parsed as a URI. Below Q it is treated as a file

@@ -56,7 +56,7 @@ public class SocialNetworkAdapter extends RecyclerView.Adapter<SocialNetworkAdap
         public ViewHolder(View view) {
             super(view);
             // The row is bound once per holder, and the binding is reused on every rebind.
-            this.binding = (SocialNetworkListBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
 
             // The listener is attached once per holder, not on every bind.
             this.binding.llSocialNetwork.setOnClickListener(new View.OnClickListener() {

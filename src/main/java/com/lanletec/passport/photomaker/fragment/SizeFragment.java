@@ -2,6 +2,7 @@ package com.lanletec.passport.photomaker.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -322,7 +323,7 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
     public boolean hasPermissions(View.OnClickListener listener, String... permissions) {
         if (listener != null && permissions != null) {
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(getActivity(), permission) != 0) {
+                if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -371,9 +372,8 @@ public class SizeFragment extends Fragment implements EasyPermissions.Permission
 
         if (somePermissionsForeverDenied) {
 
-            AppSettingsDialog cusDialogUtils = new AppSettingsDialog.Builder(this)
-                    .build();
-            cusDialogUtils.show();
+            new AppSettingsDialog.Builder(this)
+                    .build().show();
 
         }
 

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.lanletec.passport.photomaker.R;
@@ -87,7 +86,7 @@ public class Ad_Global {
         Context context = activity;
         // -1 is a sentinel meaning no usable display metrics; it survives only when resources or
         // metrics are null.
-        int heightOrientationAnchored = -1;
+        int screenHeightDp = -1;
         if (activity != null) {
             Context appContext = activity.getApplicationContext();
             if (appContext != null) {
@@ -99,25 +98,22 @@ public class Ad_Global {
             if (resources != null) {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 if (displayMetrics != null && resources.getConfiguration() != null) {
-                    heightOrientationAnchored = Math.round((displayMetrics.heightPixels / (displayMetrics.density)));
+                    screenHeightDp = Math.round((displayMetrics.heightPixels / (displayMetrics.density)));
                 }
             }
         }
 
         // Without a screen height the fixed AdSize.INVALID size is used instead of a computed one.
-        if (heightOrientationAnchored == -1) {
+        if (screenHeightDp == -1) {
             size = AdSize.INVALID;
         } else {
             // Banner height follows the width, capped at 15% of the screen height (max 90) and at least 50.
-            int mh = heightOrientationAnchored;
-            int mxh = 90;
-            int maxHeight = Math.min(mxh, Math.round(mh * 0.15f));
-            int mh2 = 50;
+            int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15f));
             // Example: adWidth 360 and screen height 640 dp give round(360/320*50)=56, cap min(90,
             // 96)=90, result 56. The floor of 50 is applied last, so on a 300 dp tall screen the
             // cap of 45 loses and 50 is used.
-            int min = Math.max(Math.min((adWidth > 655) ? Math.round(((adWidth / 728.0f) * 90.0f)) : ((adWidth > 632) ? 81 : ((adWidth > 526) ? Math.round(((adWidth / 468.0f) * 60.0f)) : ((adWidth > 432) ? 68 : Math.round(((adWidth / 320.0f) * 50.0f))))), maxHeight), mh2);
-            size = new AdSize(adWidth, min);
+            int adHeight = Math.max(Math.min((adWidth > 655) ? Math.round(((adWidth / 728.0f) * 90.0f)) : ((adWidth > 632) ? 81 : ((adWidth > 526) ? Math.round(((adWidth / 468.0f) * 60.0f)) : ((adWidth > 432) ? 68 : Math.round(((adWidth / 320.0f) * 50.0f))))), maxHeight), 50);
+            size = new AdSize(adWidth, adHeight);
         }
 
         return size;
@@ -169,7 +165,7 @@ public class Ad_Global {
      */
     public static void populateLarge(NativeAd nativeAd, NativeAdView unifiedNativeAdView) {
         // Set the media view.
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
@@ -249,7 +245,7 @@ public class Ad_Global {
 
         unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.contentad_headline));
 
-        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.contentad_image));
+        unifiedNativeAdView.setMediaView(unifiedNativeAdView.findViewById(R.id.contentad_image));
         unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.contentad_body));
         unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.contentad_call_to_action));
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.contentad_logo));

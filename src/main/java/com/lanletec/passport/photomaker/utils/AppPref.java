@@ -66,9 +66,9 @@ public class AppPref {
         return sharedPreferences.getBoolean(SHOW_RATE_US_ACTION, false);
     }
 
-    public static void setShowRateUsAction(Context context, boolean showNever) {
+    public static void setShowRateUsAction(Context context, boolean showRateUsAction) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(SHOW_RATE_US_ACTION, showNever);
+        editor.putBoolean(SHOW_RATE_US_ACTION, showRateUsAction);
         editor.commit();
     }
 
@@ -77,10 +77,10 @@ public class AppPref {
         return sharedPreferences.getBoolean(IS_RATE_US, false);
     }
 
-    public static void setIsRateUs(Context context, boolean isFirstTime) {
+    public static void setIsRateUs(Context context, boolean isRateUs) {
 
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_RATE_US, isFirstTime);
+        editor.putBoolean(IS_RATE_US, isRateUs);
         editor.commit();
     }
 
@@ -90,10 +90,10 @@ public class AppPref {
         return sharedPreferences.getBoolean(IS_TERMS_ACCEPT, false);
     }
 
-    public static void setIsTermsAccept(Context context, boolean isFirstTime) {
+    public static void setIsTermsAccept(Context context, boolean isTermsAccept) {
 
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_TERMS_ACCEPT, isFirstTime);
+        editor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         editor.commit();
     }
 
@@ -101,9 +101,9 @@ public class AppPref {
      * The context argument is ignored; the count is stored through MyApplication.getAppContext(),
      * so it works even before an activity exists.
      */
-    public static void setCount(Context context, int type) {
+    public static void setCount(Context context, int count) {
         SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putInt(Count, type);
+        editor.putInt(Count, count);
         editor.commit();
     }
 
@@ -112,9 +112,9 @@ public class AppPref {
         return sharedPreferences.getBoolean(IS_TORCH_SET, false);
     }
 
-    public static void setIsTorchSet(Context context, boolean type) {
+    public static void setIsTorchSet(Context context, boolean isTorchSet) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putBoolean(IS_TORCH_SET, type);
+        editor.putBoolean(IS_TORCH_SET, isTorchSet);
         editor.commit();
     }
 
@@ -126,9 +126,9 @@ public class AppPref {
         return sharedPreferences.getInt(Count, 0);
     }
 
-    public static void setStoreDate(Context context, String type) {
+    public static void setStoreDate(Context context, String date) {
         SharedPreferences.Editor editor = MyApplication.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(storeDate, type);
+        editor.putString(storeDate, date);
         editor.commit();
     }
 
@@ -155,9 +155,9 @@ public class AppPref {
     }
 
 
-    public static void setTorchMode(Context context, String type) {
+    public static void setTorchMode(Context context, String torchMode) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(TORCH_MODE, type);
+        editor.putString(TORCH_MODE, torchMode);
         editor.commit();
     }
 
@@ -167,9 +167,9 @@ public class AppPref {
         return sharedPreferences.getString(TORCH_MODE, "3");
     }
 
-    public static void setRatioX(Context context, String type) {
+    public static void setRatioX(Context context, String ratioX) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(RATIO_X, type);
+        editor.putString(RATIO_X, ratioX);
         editor.commit();
     }
 
@@ -180,9 +180,9 @@ public class AppPref {
         return sharedPreferences.getString(RATIO_X, "0");
     }
 
-    public static void setRatioY(Context context, String type) {
+    public static void setRatioY(Context context, String ratioY) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(RATIO_Y, type);
+        editor.putString(RATIO_Y, ratioY);
         editor.commit();
     }
 
@@ -191,9 +191,9 @@ public class AppPref {
         return sharedPreferences.getString(RATIO_Y, "0");
     }
 
-    public static void setUnit(Context context, String type) {
+    public static void setUnit(Context context, String unit) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(UNIT, type);
+        editor.putString(UNIT, unit);
         editor.commit();
     }
 
@@ -203,9 +203,9 @@ public class AppPref {
         return sharedPreferences.getString(UNIT, "mm");
     }
 
-    public static void setImageName(Context context, String type) {
+    public static void setImageName(Context context, String imageName) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(IMAGE_NAME, type);
+        editor.putString(IMAGE_NAME, imageName);
         editor.commit();
     }
 
@@ -214,9 +214,9 @@ public class AppPref {
         return sharedPreferences.getString(IMAGE_NAME, "i1.png");
     }
 
-    public static void setSizeType(Context context, String type) {
+    public static void setSizeType(Context context, String sizeType) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(SIZE_TYPE, type);
+        editor.putString(SIZE_TYPE, sizeType);
         editor.commit();
     }
 
@@ -227,9 +227,9 @@ public class AppPref {
         return sharedPreferences.getString(SIZE_TYPE, "Passport_Visa");
     }
 
-    public static void setDescription1(Context context, String type) {
+    public static void setDescription1(Context context, String description1) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(DESCRIPTION_1, type);
+        editor.putString(DESCRIPTION_1, description1);
         editor.commit();
     }
 
@@ -238,9 +238,9 @@ public class AppPref {
         return sharedPreferences.getString(DESCRIPTION_1, "India");
     }
 
-    public static void setDescription2(Context context, String type) {
+    public static void setDescription2(Context context, String description2) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(DESCRIPTION_2, type);
+        editor.putString(DESCRIPTION_2, description2);
         editor.commit();
     }
 
@@ -249,9 +249,9 @@ public class AppPref {
         return sharedPreferences.getString(DESCRIPTION_2, "India");
     }
 
-    public static void setTitle(Context context, String type) {
+    public static void setTitle(Context context, String title) {
         SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE).edit();
-        editor.putString(TITLE, type);
+        editor.putString(TITLE, title);
         editor.commit();
     }
 
@@ -278,8 +278,7 @@ public class AppPref {
      */
     public static AdStructure getAdStructure() {
         SharedPreferences sharedPreferences = MyApplication.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        AdStructure structure = new Gson().fromJson(sharedPreferences.getString(AD_STRUCTURE, null), AdStructure.class);
-        return structure;
+        return new Gson().fromJson(sharedPreferences.getString(AD_STRUCTURE, null), AdStructure.class);
     }
 
     /**

@@ -34,23 +34,23 @@ public class AutoFitTextureView extends TextureView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int size = MeasureSpec.getSize(widthMeasureSpec);
-        int size2 = MeasureSpec.getSize(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getSize(heightMeasureSpec);
         int ratioWidth = this.mRatioWidth;
         int ratioHeight;
         // A zero in either part turns the ratio off; ratioHeight is assigned only when ratioWidth
         // is non-zero.
         if (ratioWidth == 0 || (ratioHeight = this.mRatioHeight) == 0) {
-            setMeasuredDimension(size, size2);
+            setMeasuredDimension(width, height);
             return;
         }
         // Fit the view into the measured bounds while keeping the aspect ratio.
-        int widthProduct = ratioWidth * size2;
-        int heightProduct = ratioHeight * size;
-        if (size < widthProduct / ratioHeight) {
-            setMeasuredDimension(size, heightProduct / ratioWidth);
+        int widthProduct = ratioWidth * height;
+        int heightProduct = ratioHeight * width;
+        if (width < widthProduct / ratioHeight) {
+            setMeasuredDimension(width, heightProduct / ratioWidth);
         } else {
-            setMeasuredDimension(widthProduct / ratioHeight, size2);
+            setMeasuredDimension(widthProduct / ratioHeight, height);
         }
     }
 

@@ -183,30 +183,30 @@ public class Constants {
      */
     public static List<MostCommonModal> mostCommonList() {
 
-        List<MostCommonModal> TestCaseList = new ArrayList<>();
+        List<MostCommonModal> list = new ArrayList<>();
 
         // The widths and heights are given in the unit named by the last argument, either "in" or
         // "mm".
-        TestCaseList.add(new MostCommonModal(0, "2x2 inches", "Passport:" + "United States", "VISA:" + "Brazil,Italy,India,Korea,Spain", 2f, 2f, "2", "2", "in"));
-        TestCaseList.add(new MostCommonModal(1, "35mm x 45mm (Type 1)", "Passport:" + "United States", "VISA:" + "Brazil,Italy,India,Korea,Spain", 35f, 45f, "35", "45", "mm"));
+        list.add(new MostCommonModal(0, "2x2 inches", "Passport:" + "United States", "VISA:" + "Brazil,Italy,India,Korea,Spain", 2f, 2f, "2", "2", "in"));
+        list.add(new MostCommonModal(1, "35mm x 45mm (Type 1)", "Passport:" + "United States", "VISA:" + "Brazil,Italy,India,Korea,Spain", 35f, 45f, "35", "45", "mm"));
 
-        return TestCaseList;
+        return list;
 
     }
 
     public static List<SocialNetworkModal> socialNetworkList() {
 
-        List<SocialNetworkModal> TestCaseList = new ArrayList<>();
+        List<SocialNetworkModal> list = new ArrayList<>();
 
         // These sizes are already in pixels, so no dpi conversion applies.
-        TestCaseList.add(new SocialNetworkModal(0, "Instagram", "612px x 612px", 612f, 612f, "612", "612"));
-        TestCaseList.add(new SocialNetworkModal(1, "Facebook Cover", "851px x 315px", 851f, 315f, "851", "315"));
-        TestCaseList.add(new SocialNetworkModal(2, "Pinterest Post", "736px x 736px", 736f, 736f, "736", "736"));
-        TestCaseList.add(new SocialNetworkModal(3, "Google+ Header", "2120px x 1192px", 2120f, 1192f, "2120", "1192"));
-        TestCaseList.add(new SocialNetworkModal(4, "LinkedIn Cover", "646px x 220px", 646f, 220f, "646", "220"));
-        TestCaseList.add(new SocialNetworkModal(5, "Twitter Header", "520px x 260px", 520f, 260f, "520", "260"));
+        list.add(new SocialNetworkModal(0, "Instagram", "612px x 612px", 612f, 612f, "612", "612"));
+        list.add(new SocialNetworkModal(1, "Facebook Cover", "851px x 315px", 851f, 315f, "851", "315"));
+        list.add(new SocialNetworkModal(2, "Pinterest Post", "736px x 736px", 736f, 736f, "736", "736"));
+        list.add(new SocialNetworkModal(3, "Google+ Header", "2120px x 1192px", 2120f, 1192f, "2120", "1192"));
+        list.add(new SocialNetworkModal(4, "LinkedIn Cover", "646px x 220px", 646f, 220f, "646", "220"));
+        list.add(new SocialNetworkModal(5, "Twitter Header", "520px x 260px", 520f, 260f, "520", "260"));
 
-        return TestCaseList;
+        return list;
 
     }
 

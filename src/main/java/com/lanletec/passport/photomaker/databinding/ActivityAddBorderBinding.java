@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -100,7 +98,6 @@ public abstract class ActivityAddBorderBinding extends ViewDataBinding {
     }
 
     public static ActivityAddBorderBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -114,12 +111,10 @@ public abstract class ActivityAddBorderBinding extends ViewDataBinding {
      * These convenience overloads use no binding component.
      */
     public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 
     public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 }

@@ -13,9 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -133,7 +131,6 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPreviewImageBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -144,7 +141,6 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPreviewImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -170,7 +166,6 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
    * comes back, the cast below throws ClassCastException.
    */
   public static ActivityPreviewImageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

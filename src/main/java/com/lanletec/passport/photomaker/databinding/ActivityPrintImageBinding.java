@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -93,7 +91,6 @@ public abstract class ActivityPrintImageBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityPrintImageBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -103,7 +100,6 @@ public abstract class ActivityPrintImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrintImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -129,7 +125,6 @@ public abstract class ActivityPrintImageBinding extends ViewDataBinding {
    * back, the cast below throws ClassCastException.
    */
   public static ActivityPrintImageBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -10,9 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
@@ -62,8 +60,6 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySelectPaperSizeBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Null component routes to the overload that inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -71,8 +67,6 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySelectPaperSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // itself.
     return inflate(inflater, root, attachToRoot, null);
@@ -93,8 +87,6 @@ public abstract class ActivitySelectPaperSizeBinding extends ViewDataBinding {
   }
 
   public static ActivitySelectPaperSizeBinding bind(@NonNull View view) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanletec.passport.photomaker.R;
@@ -83,8 +81,6 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Delegates with a null component, giving an unattached view with no parent.
     return inflate(inflater, null);
   }
@@ -92,8 +88,6 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
   @NonNull
   public static ActivityShowImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // root only provides layout parameters unless attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -115,8 +109,6 @@ public abstract class ActivityShowImageBinding extends ViewDataBinding {
   }
 
   public static ActivityShowImageBinding bind(@NonNull View view) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

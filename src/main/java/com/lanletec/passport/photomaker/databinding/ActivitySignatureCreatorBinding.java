@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 import com.lanletec.passport.photomaker.utils.Draw;
@@ -85,8 +83,6 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySignatureCreatorBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // A null component leads to inflation with no parent, unattached.
     return inflate(inflater, null);
   }
@@ -94,8 +90,6 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySignatureCreatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With attachToRoot false the parent only lends layout parameters.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -116,8 +110,6 @@ public abstract class ActivitySignatureCreatorBinding extends ViewDataBinding {
   }
 
   public static ActivitySignatureCreatorBinding bind(@NonNull View view) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -9,9 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanletec.passport.photomaker.R;
@@ -57,8 +55,6 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivitySocialNetworkSizesBinding inflate(@NonNull LayoutInflater inflater) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The null component ends in inflation without a parent and without attaching.
     return inflate(inflater, null);
   }
@@ -66,8 +62,6 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
   @NonNull
   public static ActivitySocialNetworkSizesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // attachToRoot false means root supplies only layout parameters. The caller attaches the view.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -89,8 +83,6 @@ public abstract class ActivitySocialNetworkSizesBinding extends ViewDataBinding 
   }
 
   public static ActivitySocialNetworkSizesBinding bind(@NonNull View view) {
-    // forces the binding utility's class initialisation
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -113,8 +111,6 @@ public abstract class DemoBinding extends ViewDataBinding {
 
   @NonNull
   public static DemoBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // With two arguments this resolves to the deprecated overload that takes a component. The view
     // is therefore inflated with no parent, is not attached, and gets a null component.
     return inflate(inflater, null);
@@ -123,7 +119,6 @@ public abstract class DemoBinding extends ViewDataBinding {
   @NonNull
   public static DemoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -148,7 +143,6 @@ public abstract class DemoBinding extends ViewDataBinding {
    * is always null here.
    */
   public static DemoBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -11,9 +11,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -80,8 +78,6 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the two-argument deprecated overload, which inflates with no parent, without
     // attaching, and with a null component.
     return inflate(inflater, null);
@@ -90,7 +86,6 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -115,7 +110,6 @@ public abstract class DialogCustomSizeBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout with a null component.
    */
   public static DialogCustomSizeBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

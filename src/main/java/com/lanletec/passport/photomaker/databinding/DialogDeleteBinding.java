@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -36,8 +34,6 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the deprecated two-argument overload: no parent, not attached, null component.
     return inflate(inflater, null);
   }
@@ -45,7 +41,6 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
   @NonNull
   public static DialogDeleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +64,6 @@ public abstract class DialogDeleteBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout, passing a null component.
    */
   public static DialogDeleteBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -52,8 +50,6 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the deprecated two-argument overload: no parent, not attached, null component.
     return inflate(inflater, null);
   }
@@ -61,7 +57,6 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -85,7 +80,6 @@ public abstract class DialogInfoBinding extends ViewDataBinding {
    * Binds an already inflated view of this layout with a null component.
    */
   public static DialogInfoBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

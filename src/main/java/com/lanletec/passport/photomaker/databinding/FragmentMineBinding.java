@@ -9,9 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -75,8 +73,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater) {
-    // touches the mapper so that data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // Resolves to the deprecated two-argument overload, which inflates with no parent, without
     // attaching, and with a null component. The caller must add the view itself.
     return inflate(inflater, null);
@@ -85,7 +81,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     // The component is always null from this overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -111,7 +106,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * always null.
    */
   public static FragmentMineBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

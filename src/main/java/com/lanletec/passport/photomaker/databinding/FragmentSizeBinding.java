@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lanletec.passport.photomaker.R;
@@ -87,8 +85,6 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
 
     public static FragmentSizeBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        // The mapper local is read and never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -102,7 +98,6 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
     }
 
     public static FragmentSizeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -114,7 +109,6 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
     }
 
     public static FragmentSizeBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component falls through to the deprecated overload.
         return bind(view, (Object)null);
     }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -26,8 +24,6 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     public static ImageListBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
-        // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -39,7 +35,6 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -51,7 +46,6 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

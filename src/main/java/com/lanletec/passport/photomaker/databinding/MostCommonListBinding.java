@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -33,8 +31,6 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
 
     public static MostCommonListBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
-        // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -47,7 +43,6 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -59,7 +54,6 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

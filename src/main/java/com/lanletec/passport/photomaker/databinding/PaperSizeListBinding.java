@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
 
 import com.lanletec.passport.photomaker.R;
 
@@ -36,8 +34,6 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
 
     public static PaperSizeListBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        // The mapper local is never used. The call only delegates with a null component.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, (Object)null);
     }
 
@@ -50,7 +46,6 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, (Object)null);
     }
 
@@ -62,7 +57,6 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, (Object)null);
     }
 

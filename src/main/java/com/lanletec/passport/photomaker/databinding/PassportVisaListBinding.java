@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanletec.passport.photomaker.R;
@@ -51,8 +49,6 @@ public abstract class PassportVisaListBinding extends ViewDataBinding {
    */
   @NonNull
   public static PassportVisaListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, null);
   }
 
@@ -62,7 +58,6 @@ public abstract class PassportVisaListBinding extends ViewDataBinding {
   @NonNull
   public static PassportVisaListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,7 +80,6 @@ public abstract class PassportVisaListBinding extends ViewDataBinding {
    * which binding class is created.
    */
   public static PassportVisaListBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
     return bind(view, null);
   }
 

@@ -41,7 +41,7 @@ import java.util.Arrays;
 
 /** Results of launched screens reach the callback given with that launch. */
 @RunWith(RobolectricTestRunner.class)
-public class AppActivityResultTest {
+public class ActivityResultTest {
     private String countryName, setUnit;
     private float ratioX, ratioY;
 

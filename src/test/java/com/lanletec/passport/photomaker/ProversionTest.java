@@ -25,7 +25,7 @@ import java.util.TimerTask;
 
 /** Go premium: two slides, one dot each, the active dot follows the page, the timer turns it. */
 @RunWith(RobolectricTestRunner.class)
-public class LibProversionTest {
+public class ProversionTest {
 
     private static int activeDot(Proversion p) {
         Drawable.ConstantState active = ContextCompat.getDrawable(p, R.drawable.active_dot).getConstantState();

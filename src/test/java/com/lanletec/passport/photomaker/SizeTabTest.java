@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The size tab: the previous-selection panel, its capture sheet, the signature buttons, the lists' picks. */
 @RunWith(RobolectricTestRunner.class)
-public class AppSizeTabTest {
+public class SizeTabTest {
     private String countryName, setUnit;
     private float ratioX, ratioY;
     private final Context app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import java.io.OutputStream;
 
 /** Album and edit: a picked image goes through UCropActivity's rotate, crop and edit steps into AddBorder. */
 @RunWith(RobolectricTestRunner.class)
-public class CropEditTest {
+public class EditTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ContentResolver resolver = app.getContentResolver();

@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 
 /** The size lists, custom size and the capture sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class LibSizesTest {
+public class SizesTest {
 
     @After
     public void tearDown() {

@@ -44,7 +44,7 @@ import java.io.InputStream;
 
 /** Signature creator and "sign passport photo": strokes, undo/redo, the picked photo, the saved PNG. */
 @RunWith(RobolectricTestRunner.class)
-public class AppSignatureTest {
+public class SignatureTest {
     private int adCount;
     private boolean isRated;
 

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 /** Mine tab: share the app, rate us with the feedback mail, privacy, terms and the ads link. */
 @RunWith(RobolectricTestRunner.class)
-public class LibMineTest {
+public class MineTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Helpers others call: the ad settings kept as JSON in AppPref, Constants.getFileSize. */
 @RunWith(RobolectricTestRunner.class)
-public class LibHelpersTest {
+public class HelpersTest {
 
     @Test
     public void adStructure_storedAsJsonWithSaveTime() {

@@ -26,7 +26,7 @@ import java.time.Duration;
 
 /** Start: the consent flow, the splash interstitial and the fallback timers of SplashActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class AdsSplashTest {
+public class SplashTest {
     private final String adFull = Ad_Global.AD_Full;
 
     @After

@@ -44,7 +44,7 @@ import java.nio.file.Files;
 
 /** Camera: CameraActivity's CameraFragment opens the camera into its preview, keeps the flash setting, and hands a photo to EditImage. */
 @RunWith(RobolectricTestRunner.class)
-public class CropCameraTest {
+public class CameraTest {
 
     @Test
     public void cameraPreviewFlashAndPhotoToEditImage() throws Exception {

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 /** Main: bottom navigation with the camera permission, Back with the rate dialogs. */
 @RunWith(RobolectricTestRunner.class)
-public class LibMainTest {
+public class MainTest {
 
     @After
     public void tearDown() {

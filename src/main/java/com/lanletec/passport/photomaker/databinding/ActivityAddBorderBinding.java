@@ -87,8 +87,8 @@ public abstract class ActivityAddBorderBinding extends ViewDataBinding {
      * The overloads that take a binding component are deprecated; the other overloads pass null.
      */
     @Deprecated
-    public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ActivityAddBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_border, viewGroup, attachToParent, bindingComponent);
+    public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (ActivityAddBorderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_add_border, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -110,8 +110,8 @@ public abstract class ActivityAddBorderBinding extends ViewDataBinding {
     /**
      * These convenience overloads use no binding component.
      */
-    public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+    public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static ActivityAddBorderBinding inflate(LayoutInflater layoutInflater) {

@@ -27,8 +27,8 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
      * The overloads that take a binding component are deprecated; the other overloads pass null.
      */
     @Deprecated
-    public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ActivityCameraBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_camera, viewGroup, attachToParent, bindingComponent);
+    public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (ActivityCameraBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_camera, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -50,8 +50,8 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     /**
      * These convenience overloads use no binding component.
      */
-    public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+    public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater) {

@@ -66,8 +66,8 @@ public abstract class ActivityCustomSizesBinding extends ViewDataBinding {
      * The overloads that take a binding component are deprecated; the other overloads pass null.
      */
     @Deprecated
-    public static ActivityCustomSizesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        return (ActivityCustomSizesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_custom_sizes, viewGroup, attachToParent, bindingComponent);
+    public static ActivityCustomSizesBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (ActivityCustomSizesBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_custom_sizes, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
@@ -89,8 +89,8 @@ public abstract class ActivityCustomSizesBinding extends ViewDataBinding {
     /**
      * These convenience overloads use no binding component.
      */
-    public static ActivityCustomSizesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+    public static ActivityCustomSizesBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(layoutInflater, parent, attachToParent, null);
     }
 
     public static ActivityCustomSizesBinding inflate(LayoutInflater layoutInflater) {

@@ -84,7 +84,7 @@ public class ActivityAddBorderBindingImpl extends ActivityAddBorderBinding {
         super(bindingComponent, view, 0, (SeekBar) bindings[25], (ImageView) bindings[2], (LinearLayout) bindings[11], (ImageView) bindings[19], (ImageView) bindings[20], (SeekBar) bindings[8], (LinearLayout) bindings[6], (LinearLayout) bindings[13], (CardView) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[12], (LinearLayout) bindings[16], (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[21], (LinearLayout) bindings[10], (LinearLayout) bindings[18], (ImageView) bindings[22], (ImageView) bindings[24], (ProgressBar) bindings[9], (LinearLayout) bindings[15], (LinearLayout) bindings[14], (Toolbar) bindings[1], (TextView) bindings[23], (LinearLayout) bindings[17]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         // setRootTag then stores this binding on the root view.
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[0]);
         // The root is also container, so its tag is cleared through that field.
-        this.container.setTag((Object) null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -69,7 +69,7 @@ public class ActivityCustomSizesBindingImpl extends ActivityCustomSizesBinding {
         // 10 and edtWidth is slot 8, so check each pairing by id.
         super(bindingComponent, view, 0, (ImageView) bindings[2], (FrameLayout) bindings[5], (CardView) bindings[13], (EditText) bindings[10], (EditText) bindings[8], (FrameLayout) bindings[3], (FrameLayout) bindings[4], (TextInputLayout) bindings[9], (LinearLayout) bindings[6], (MaterialCardView) bindings[11], (Spinner) bindings[12], (Toolbar) bindings[1], (TextInputLayout) bindings[7]);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         // Marks the binding dirty and schedules a rebind, which only clears the flag.
         invalidateAll();

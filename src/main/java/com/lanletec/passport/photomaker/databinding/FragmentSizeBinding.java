@@ -85,7 +85,7 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
 
     public static FragmentSizeBinding inflate(LayoutInflater inflater,
                                               ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, (Object)null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
@@ -98,7 +98,7 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
     }
 
     public static FragmentSizeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (Object)null);
+        return inflate(inflater, null);
     }
 
     @Deprecated
@@ -110,7 +110,7 @@ public abstract class FragmentSizeBinding extends ViewDataBinding {
 
     public static FragmentSizeBinding bind(View view) {
         // A null component falls through to the deprecated overload.
-        return bind(view, (Object)null);
+        return bind(view, null);
     }
 
     @Deprecated

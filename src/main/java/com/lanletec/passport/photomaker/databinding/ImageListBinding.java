@@ -24,7 +24,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
     public static ImageListBinding inflate(LayoutInflater inflater,
                                            ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, (Object)null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
@@ -35,7 +35,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (Object)null);
+        return inflate(inflater, null);
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public static ImageListBinding bind(View view) {
-        return bind(view, (Object)null);
+        return bind(view, null);
     }
 
     @Deprecated

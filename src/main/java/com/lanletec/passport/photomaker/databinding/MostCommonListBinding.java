@@ -31,7 +31,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
 
     public static MostCommonListBinding inflate(LayoutInflater inflater,
                                                 ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, (Object)null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (Object)null);
+        return inflate(inflater, null);
     }
 
     @Deprecated
@@ -54,7 +54,7 @@ public abstract class MostCommonListBinding extends ViewDataBinding {
     }
 
     public static MostCommonListBinding bind(View view) {
-        return bind(view, (Object)null);
+        return bind(view, null);
     }
 
     @Deprecated

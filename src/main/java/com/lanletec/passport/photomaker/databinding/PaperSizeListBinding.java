@@ -34,7 +34,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
 
     public static PaperSizeListBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, (Object)null);
+        return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (Object)null);
+        return inflate(inflater, null);
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class PaperSizeListBinding extends ViewDataBinding {
     }
 
     public static PaperSizeListBinding bind(View view) {
-        return bind(view, (Object)null);
+        return bind(view, null);
     }
 
     @Deprecated
